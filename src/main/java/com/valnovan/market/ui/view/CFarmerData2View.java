@@ -1,0 +1,8 @@
+package com.valnovan.market.ui.view;
+
+import com.cloud.common.mvp.BaseView;
+
+/*------------------------------------代办人数据-----------------------------------*/
+
+public interface CFarmerData2View extends BaseView {
+}

@@ -1,0 +1,8 @@
+package com.valnovan.market.ui.view;
+
+import com.cloud.common.mvp.BaseView;
+
+/*------------------------------------摊位选择-----------------------------------*/
+
+public interface CSelectBoothView extends BaseView {
+}

@@ -1,0 +1,12 @@
+package com.valnovan.market.ui.view;
+
+import com.cloud.common.mvp.BaseView;
+import com.valnovan.market.ui.bean.LoginInfoBean;
+
+/**
+ * Only getUser, with the same LoginInfoBean signature as SplashView and MineView.
+ */
+public interface RealNameSuccessView extends BaseView {
+
+    void getUser(LoginInfoBean bean);
+}

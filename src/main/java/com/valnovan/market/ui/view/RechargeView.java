@@ -1,0 +1,10 @@
+package com.valnovan.market.ui.view;
+
+import com.cloud.common.mvp.BaseView;
+
+/**
+ * Declares no methods of its own, so only the BaseView contract applies.
+ */
+public interface RechargeView extends BaseView {
+
+}
