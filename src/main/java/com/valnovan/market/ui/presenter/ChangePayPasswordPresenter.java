@@ -33,11 +33,10 @@ public class ChangePayPasswordPresenter extends BasePresenter<ChangePayPasswordV
     }
 
     /**
-     * The arguments arrive as (mobile, smsType), but the service call takes them as (smsType,
-     * mobile). Keep that order.
+     * The service posts them as phone and type, in that order.
      */
     public void sendSms(String mobile, String smsType) {
-        requestNormalData(NetEngine.getService().sendSms(smsType, mobile), new OnAcceptResListener() {
+        requestNormalData(NetEngine.getService().sendSms(mobile, smsType), new OnAcceptResListener() {
             @Override
             public boolean onResAccept(Res res) {
                 view.sendSms((RES) res);

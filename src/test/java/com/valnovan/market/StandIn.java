@@ -1,0 +1,89 @@
+package com.valnovan.market;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import backend.StandInServer;
+
+import com.cloud.cons.Constants;
+import com.cloud.utils.SPUtil;
+
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowApplication;
+
+/** The backend stand-in for the tests and the start example, and the waits its replies need. */
+public final class StandIn {
+
+    public static StandInServer server;
+
+    /** Starts the stand-in once per sandbox and points the app at it (the base.url setting). */
+    public static StandInServer server() throws Exception {
+        if (server == null) {
+            server = StandInServer.start(0, null);
+            System.setProperty("base.url", server.url());
+            Constants.BASE_URL = server.url();
+        }
+        return server;
+    }
+
+    /** Runs the main looper until the condition holds (replies arrive from a background thread). */
+    public static void waitFor(BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 10000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (done.getAsBoolean()) return;
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                return;
+            }
+        }
+        throw new AssertionError("timed out");
+    }
+
+    /** Runs the main looper for a while, for replies that change nothing a test can wait on. */
+    public static void settle(long millis) {
+        long end = System.currentTimeMillis() + millis;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                return;
+            }
+        }
+    }
+
+    /** Stores a signed-in user as the login screens do. */
+    public static void signIn(String type) {
+        SPUtil.putString("token", "token-" + type);
+        SPUtil.putString("type", type);
+        SPUtil.putString("phone", "1380000000" + type);
+    }
+
+    /** Opens the activity and waits for its first requests to be answered. */
+    public static <T extends Activity> T open(Class<T> cls, Intent intent) throws Exception {
+        server();
+        ActivityController<T> c = intent == null ? Robolectric.buildActivity(cls) : Robolectric.buildActivity(cls, intent);
+        T a = c.setup().get();
+        settle(300);
+        return a;
+    }
+
+    /** The activity the given one started last, opened in turn. */
+    public static Activity follow(Activity from) throws Exception {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        if (next == null) throw new AssertionError("nothing started from " + from);
+        Class<? extends Activity> cls = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
+        return open(cls, next);
+    }
+
+    private StandIn() {
+    }
+}

@@ -1,0 +1,6 @@
+// Replaces the maker's framework com.cloud (not served), written from its callers.
+package com.cloud.utils.permission;
+
+public interface OnGrantCallBack {
+    void onGranted();
+}

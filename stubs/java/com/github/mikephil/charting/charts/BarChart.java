@@ -1,0 +1,16 @@
+// Plain stand-in for MPAndroidChart: a bar chart view holding its data.
+package com.github.mikephil.charting.charts;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import com.github.mikephil.charting.data.ChartData;
+
+public class BarChart extends Chart<ChartData<?>> {
+    public BarChart(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void fitScreen() {
+    }
+}
