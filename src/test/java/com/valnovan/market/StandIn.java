@@ -11,6 +11,7 @@ import backend.StandInServer;
 import com.cloud.cons.Constants;
 import com.cloud.utils.SPUtil;
 
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
@@ -47,11 +48,11 @@ public final class StandIn {
         throw new AssertionError("timed out");
     }
 
-    /** Runs the main looper for a while, for replies that change nothing a test can wait on. */
+    /** Runs the main looper and its clock for a while, for replies and delays a test can't wait on. */
     public static void settle(long millis) {
         long end = System.currentTimeMillis() + millis;
         while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             try {
                 Thread.sleep(20);
             } catch (InterruptedException e) {

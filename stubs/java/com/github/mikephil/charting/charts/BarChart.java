@@ -6,11 +6,8 @@ import android.util.AttributeSet;
 
 import com.github.mikephil.charting.data.ChartData;
 
-public class BarChart extends Chart<ChartData<?>> {
+public class BarChart extends BarLineChartBase<ChartData<?>> {
     public BarChart(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public void fitScreen() {
     }
 }

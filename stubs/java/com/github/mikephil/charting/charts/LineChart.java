@@ -6,11 +6,8 @@ import android.util.AttributeSet;
 
 import com.github.mikephil.charting.data.ChartData;
 
-public class LineChart extends Chart<ChartData<?>> {
+public class LineChart extends BarLineChartBase<ChartData<?>> {
     public LineChart(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public void fitScreen() {
     }
 }

@@ -1,6 +1,7 @@
 // Plain stand-in for MPAndroidChart: a labelled list of entries with their colours.
 package com.github.mikephil.charting.data;
 
+import java.util.Collections;
 import java.util.List;
 
 public class DataSet<T extends Entry> {
@@ -19,5 +20,9 @@ public class DataSet<T extends Entry> {
 
     public void setColors(List<Integer> colors) {
         this.colors = colors;
+    }
+
+    public void setColor(int color) {
+        colors = Collections.singletonList(color);
     }
 }

@@ -106,15 +106,15 @@ public class ChangeIdentityActivity extends BaseActivity<ChangeIdentityPresenter
         // "type". It then closes the other role's main screen and settings, and finishes this
         // screen, so only the new role's screens remain.
         switch (type) {
-            case "1":
-                //切换为种植户
+            case "2":
+                //切换为收购商
                 UiSwitch.single(this, MainActivity.class);
                 SPUtil.putString("type", "1");
                 BaseApp.getInstance().removeActivity(Main2Activity.class);
                 BaseApp.getInstance().removeActivity(SettingActivity.class);
                 finish();
                 break;
-            case "2":
+            case "1":
                 UiSwitch.single(this, Main2Activity.class);
                 SPUtil.putString("type", "2");
                 BaseApp.getInstance().removeActivity(MainActivity.class);

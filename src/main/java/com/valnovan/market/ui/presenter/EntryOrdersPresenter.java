@@ -36,14 +36,14 @@ public class EntryOrdersPresenter extends RLRVPresenter<EntryOrdersView> {
 
     public void orderCategoryNames() {
         requestNormalData(NetEngine.getService().orderCategoryNames(), result -> {
-            view.orderCategoryNames((ArrayList<String>) result.getData());
+            view.orderCategoryNames((ArrayList) result.getData());
             return false;
         });
     }
 
     public void orderBossNames() {
         requestNormalData(NetEngine.getService().orderBossNames(), result -> {
-            view.orderBossNames((ArrayList<String>) result.getData());
+            view.orderBossNames((ArrayList) result.getData());
             return false;
         });
     }

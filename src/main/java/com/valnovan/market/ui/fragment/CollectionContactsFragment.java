@@ -1,0 +1,30 @@
+package com.valnovan.market.ui.fragment;
+
+import android.os.Bundle;
+import android.view.View;
+
+import com.cloud.common.mvp.RLRVPresenter;
+import com.valnovan.market.ui.presenter.CollectionContactsPresenter;
+
+/**
+ * 我的种植户：与我交易过的种植户（货主端），列表与筛选同 FarmerContactsFragment
+ */
+public class CollectionContactsFragment extends FarmerContactsFragment {
+
+    @Override
+    protected void initThings(View view, Bundle savedInstanceState) {
+        super.initThings(view, savedInstanceState);
+        titleBar.setTitle("我的种植户");
+        titleBar.getImgLeft().setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    public RLRVPresenter createPresenter() {
+        return new CollectionContactsPresenter();
+    }
+
+    @Override
+    protected void loadCategory() {
+        ((CollectionContactsPresenter) presenter).bossCategoryList();
+    }
+}
