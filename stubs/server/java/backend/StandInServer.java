@@ -54,6 +54,7 @@ public class StandInServer {
     private final Map<String, JsonElement> paths = new HashMap<>();
     private final Map<String, List<JsonObject>> records = new HashMap<>();
     private final Map<String, byte[]> files = new HashMap<>();
+    private final Map<String, String[]> failing = new HashMap<>();
     private final List<Object[]> log = new ArrayList<>();
     private JsonObject signedIn;
     private int seq = 1000;
@@ -104,6 +105,12 @@ public class StandInServer {
         paths.put(norm(path), GSON.toJsonTree(data));
     }
 
+    /** The path answers this failure code and message from now on; a null code ends that. */
+    public synchronized void fail(String path, String code, String msg) {
+        if (code == null) failing.remove(norm(path));
+        else failing.put(norm(path), new String[]{code, msg});
+    }
+
     public synchronized void add(String resource, Map<String, ?> record) {
         rec(norm(resource)).add(GSON.toJsonTree(record).getAsJsonObject());
     }
@@ -130,7 +137,13 @@ public class StandInServer {
                 System.out.println("[stand-in] " + path + " " + f);
                 log.add(new Object[]{path, f});
                 String tk = x.getRequestHeaders().getFirst("token"), auth = x.getRequestHeaders().getFirst("Authorization");
-                out = GSON.toJson(answer(path, f, urls, tk != null ? tk : auth == null ? null : auth.replace("Bearer ", ""))).getBytes(UTF_8);
+                JsonElement a = failing.containsKey(path) ? reply(path, null, f)
+                        : answer(path, f, urls, tk != null ? tk : auth == null ? null : auth.replace("Bearer ", ""));
+                if (failing.containsKey(path)) {
+                    a.getAsJsonObject().addProperty("code", failing.get(path)[0]);
+                    a.getAsJsonObject().addProperty("msg", failing.get(path)[1]);
+                }
+                out = GSON.toJson(a).getBytes(UTF_8);
             }
         } catch (RuntimeException e) {
             e.printStackTrace();

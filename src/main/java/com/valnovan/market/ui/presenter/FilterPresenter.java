@@ -1,6 +1,8 @@
 package com.valnovan.market.ui.presenter;
 
 import com.cloud.common.mvp.BasePresenter;
+import com.valnovan.market.ui.bean.OrderBossNameBean;
+import com.valnovan.market.ui.bean.OrderCategoryNameBean;
 import com.valnovan.market.ui.view.FilterView;
 import com.valnovan.market.utils.NetEngine;
 
@@ -16,14 +18,14 @@ public class FilterPresenter extends BasePresenter<FilterView> {
 
     public void orderCategoryNames() {
         requestNormalData(NetEngine.getService().orderCategoryNames(), result -> {
-            view.orderCategoryNames((ArrayList<String>) result.getData());
+            view.orderCategoryNames((ArrayList<OrderCategoryNameBean>) result.getData());
             return false;
         });
     }
 
     public void orderBossNames() {
         requestNormalData(NetEngine.getService().orderBossNames(), result -> {
-            view.orderBossNames((ArrayList<String>) result.getData());
+            view.orderBossNames((ArrayList<OrderBossNameBean>) result.getData());
             return false;
         });
     }
