@@ -71,6 +71,10 @@ public final class StandIn {
     /** Opens the activity and waits for its first requests to be answered. */
     public static <T extends Activity> T open(Class<T> cls, Intent intent) throws Exception {
         server();
+        // a click re-enables clicks through a queued message, which a test ending right after it leaves unrun
+        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
         ActivityController<T> c = intent == null ? Robolectric.buildActivity(cls) : Robolectric.buildActivity(cls, intent);
         T a = c.setup().get();
         settle(300);

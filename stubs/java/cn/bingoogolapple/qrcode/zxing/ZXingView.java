@@ -6,6 +6,9 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.util.AttributeSet;
 
+import java.io.FileInputStream;
+import java.io.IOException;
+
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.MultiFormatReader;
 import com.google.zxing.NotFoundException;
@@ -21,7 +24,11 @@ public class ZXingView extends QRCodeView {
 
     public void decodeQRCode(String picturePath) {
         String text = null;
-        Bitmap bm = BitmapFactory.decodeFile(picturePath);
+        Bitmap bm = null;
+        try (FileInputStream in = new FileInputStream(picturePath)) {
+            bm = BitmapFactory.decodeStream(in);
+        } catch (IOException ignored) {
+        }
         if (bm != null) {
             int w = bm.getWidth(), h = bm.getHeight();
             int[] px = new int[w * h];

@@ -122,7 +122,10 @@ public class TimeDataActivity extends RVActivity<TimeDataPresenter> implements T
 
     @Override
     public void initListeners() {
-
+        sv.setOnSearchListener(key -> {
+            params.put("farmerPhone", farmerPhone = key);
+            onRefresh();
+        });
 
     }
 

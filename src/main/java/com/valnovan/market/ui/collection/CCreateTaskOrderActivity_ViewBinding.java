@@ -16,7 +16,7 @@ import com.valnovan.market.R;
  */
 public class CCreateTaskOrderActivity_ViewBinding implements Unbinder {
   private CCreateTaskOrderActivity target;
-  private View view_tv_publish;
+  private final java.util.ArrayList<View> clicked = new java.util.ArrayList<>();
 
   public CCreateTaskOrderActivity_ViewBinding(CCreateTaskOrderActivity target) {
     this(target, target.getWindow().getDecorView());
@@ -25,6 +25,12 @@ public class CCreateTaskOrderActivity_ViewBinding implements Unbinder {
   public CCreateTaskOrderActivity_ViewBinding(final CCreateTaskOrderActivity target, View source) {
     this.target = target;
     View view;
+    View.OnClickListener click = new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    };
     target.titleBar = Utils.findRequiredViewAsType(source, R.id.title_bar, "field 'titleBar'", TitleBar.class);
     target.edtTaskName = Utils.findRequiredViewAsType(source, R.id.edt_task_name, "field 'edtTaskName'", EditText.class);
     target.edtMark = Utils.findRequiredViewAsType(source, R.id.edt_mark, "field 'edtMark'", EditText.class);
@@ -32,13 +38,8 @@ public class CCreateTaskOrderActivity_ViewBinding implements Unbinder {
     target.rvCategory = Utils.findRequiredViewAsType(source, R.id.rv_category, "field 'rvCategory'", RecyclerView.class);
     view = Utils.findRequiredView(source, R.id.tv_publish, "field 'tvPublish' and method 'onViewClicked'");
     target.tvPublish = Utils.castView(view, R.id.tv_publish, "field 'tvPublish'", TextView.class);
-    view_tv_publish = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
-      }
-    });
+    clicked.add(view);
+    view.setOnClickListener(click);
     target.llBottom = Utils.findRequiredViewAsType(source, R.id.ll_bottom, "field 'llBottom'", LinearLayout.class);
   }
 
@@ -55,7 +56,7 @@ public class CCreateTaskOrderActivity_ViewBinding implements Unbinder {
     target.rvCategory = null;
     target.tvPublish = null;
     target.llBottom = null;
-    view_tv_publish.setOnClickListener(null);
-    view_tv_publish = null;
+    for (View v : clicked) v.setOnClickListener(null);
+    clicked.clear();
   }
 }

@@ -15,10 +15,7 @@ import com.valnovan.market.R;
  */
 public class CTaskOrderDetail3Activity_ViewBinding implements Unbinder {
   private CTaskOrderDetail3Activity target;
-  private View view_ll_call;
-  private View view_tv_submit_order;
-  private View view_tv_reject;
-  private View view_tv_accept;
+  private final java.util.ArrayList<View> clicked = new java.util.ArrayList<>();
 
   public CTaskOrderDetail3Activity_ViewBinding(CTaskOrderDetail3Activity target) {
     this(target, target.getWindow().getDecorView());
@@ -27,50 +24,36 @@ public class CTaskOrderDetail3Activity_ViewBinding implements Unbinder {
   public CTaskOrderDetail3Activity_ViewBinding(final CTaskOrderDetail3Activity target, View source) {
     this.target = target;
     View view;
-    target.titleBar = Utils.findRequiredViewAsType(source, R.id.title_bar, "field 'titleBar'", TitleBar.class);
-    view = Utils.findRequiredView(source, R.id.ll_call, "field 'llCall' and method 'onViewClicked'");
-    target.llCall = Utils.castView(view, R.id.ll_call, "field 'llCall'", LinearLayout.class);
-    view_ll_call = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
+    View.OnClickListener click = new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
-    });
+    };
+    target.titleBar = Utils.findRequiredViewAsType(source, R.id.title_bar, "field 'titleBar'", TitleBar.class);
+    view = Utils.findRequiredView(source, R.id.ll_call, "field 'llCall' and method 'onViewClicked'");
+    target.llCall = Utils.castView(view, R.id.ll_call, "field 'llCall'", LinearLayout.class);
+    clicked.add(view);
+    view.setOnClickListener(click);
     target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
     target.llEntrustDetail = Utils.findRequiredViewAsType(source, R.id.ll_entrust_detail, "field 'llEntrustDetail'", LinearLayout.class);
     target.rlBottom = Utils.findRequiredViewAsType(source, R.id.rl_bottom, "field 'rlBottom'", RelativeLayout.class);
     target.llRejectAccept = Utils.findRequiredViewAsType(source, R.id.ll_reject_accept, "field 'llRejectAccept'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.tv_reject, "field 'tvReject' and method 'onViewClicked'");
     target.tvReject = Utils.castView(view, R.id.tv_reject, "field 'tvReject'", TextView.class);
-    view_tv_reject = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
-      }
-    });
+    clicked.add(view);
+    view.setOnClickListener(click);
     view = Utils.findRequiredView(source, R.id.tv_accept, "field 'tvAccept' and method 'onViewClicked'");
     target.tvAccept = Utils.castView(view, R.id.tv_accept, "field 'tvAccept'", TextView.class);
-    view_tv_accept = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
-      }
-    });
+    clicked.add(view);
+    view.setOnClickListener(click);
     target.tvGoodsName = Utils.findRequiredViewAsType(source, R.id.tv_goods_name, "field 'tvGoodsName'", TextView.class);
     target.tvGoodsCount = Utils.findRequiredViewAsType(source, R.id.tv_goods_count, "field 'tvGoodsCount'", TextView.class);
     target.tvEndDate = Utils.findRequiredViewAsType(source, R.id.tv_end_date, "field 'tvEndDate'", TextView.class);
     view = Utils.findRequiredView(source, R.id.tv_submit_order, "field 'tvSubmitOrder' and method 'onViewClicked'");
     target.tvSubmitOrder = Utils.castView(view, R.id.tv_submit_order, "field 'tvSubmitOrder'", TextView.class);
-    view_tv_submit_order = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
-      }
-    });
+    clicked.add(view);
+    view.setOnClickListener(click);
   }
 
   @Override
@@ -91,13 +74,7 @@ public class CTaskOrderDetail3Activity_ViewBinding implements Unbinder {
     target.tvGoodsCount = null;
     target.tvEndDate = null;
     target.tvSubmitOrder = null;
-    view_ll_call.setOnClickListener(null);
-    view_ll_call = null;
-    view_tv_submit_order.setOnClickListener(null);
-    view_tv_submit_order = null;
-    view_tv_reject.setOnClickListener(null);
-    view_tv_reject = null;
-    view_tv_accept.setOnClickListener(null);
-    view_tv_accept = null;
+    for (View v : clicked) v.setOnClickListener(null);
+    clicked.clear();
   }
 }

@@ -14,7 +14,7 @@ import com.valnovan.market.R;
  */
 public class OtherFeeStatusActivity_ViewBinding implements Unbinder {
   private OtherFeeStatusActivity target;
-  private View view_tv_submit;
+  private final java.util.ArrayList<View> clicked = new java.util.ArrayList<>();
 
   public OtherFeeStatusActivity_ViewBinding(OtherFeeStatusActivity target) {
     this(target, target.getWindow().getDecorView());
@@ -23,6 +23,12 @@ public class OtherFeeStatusActivity_ViewBinding implements Unbinder {
   public OtherFeeStatusActivity_ViewBinding(final OtherFeeStatusActivity target, View source) {
     this.target = target;
     View view;
+    View.OnClickListener click = new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked();
+      }
+    };
     target.titleBar = Utils.findRequiredViewAsType(source, R.id.title_bar, "field 'titleBar'", TitleBar.class);
     target.edtMark = Utils.findRequiredViewAsType(source, R.id.edt_mark, "field 'edtMark'", TextView.class);
     target.line1 = Utils.findRequiredView(source, R.id.line1, "field 'line1'");
@@ -42,13 +48,8 @@ public class OtherFeeStatusActivity_ViewBinding implements Unbinder {
     target.edtOtherFee5 = Utils.findRequiredViewAsType(source, R.id.edt_other_fee5, "field 'edtOtherFee5'", TextView.class);
     view = Utils.findRequiredView(source, R.id.tv_submit, "field 'tvSubmit' and method 'onViewClicked'");
     target.tvSubmit = Utils.castView(view, R.id.tv_submit, "field 'tvSubmit'", TextView.class);
-    view_tv_submit = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override
-      public void doClick(View p0) {
-        target.onViewClicked();
-      }
-    });
+    clicked.add(view);
+    view.setOnClickListener(click);
     target.llBottom = Utils.findRequiredViewAsType(source, R.id.ll_bottom, "field 'llBottom'", LinearLayout.class);
     target.edtCollectionFee = Utils.findRequiredViewAsType(source, R.id.edt_collection_fee, "field 'edtCollectionFee'", TextView.class);
     target.edtLoadUnloadFee = Utils.findRequiredViewAsType(source, R.id.edt_load_unload_fee, "field 'edtLoadUnloadFee'", TextView.class);
@@ -99,7 +100,7 @@ public class OtherFeeStatusActivity_ViewBinding implements Unbinder {
     target.edtTotal = null;
     target.llTotal = null;
     target.tvTips = null;
-    view_tv_submit.setOnClickListener(null);
-    view_tv_submit = null;
+    for (View v : clicked) v.setOnClickListener(null);
+    clicked.clear();
   }
 }

@@ -1,0 +1,222 @@
+package com.valnovan.market;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import backend.StandInServer;
+
+import com.cloud.utils.SPUtil;
+import com.valnovan.market.ui.activity.IdentityVerifyActivity;
+import com.valnovan.market.ui.activity.LogoutFirstActivity;
+import com.valnovan.market.ui.activity.Main2Activity;
+import com.valnovan.market.ui.activity.MainActivity;
+import com.valnovan.market.ui.activity.OneKeyLoginActivity;
+import com.valnovan.market.ui.activity.PhoneLoginActivity;
+import com.valnovan.market.ui.activity.SelectIdentityActivity;
+import com.valnovan.market.ui.activity.SettingActivity;
+import com.valnovan.market.ui.activity.VerifyResultActivity;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** Issue 7: signing in by phone or one key, choosing and verifying an identity, changing it, cancelling the account. */
+@RunWith(RobolectricTestRunner.class)
+public class LoginTest {
+
+    /** A login makes its user the stand-in's fallback user; later tests expect the data file's first user again. */
+    @After
+    public void forgetTheSignedInUser() throws Exception {
+        java.lang.reflect.Field f = StandInServer.class.getDeclaredField("signedIn");
+        f.setAccessible(true);
+        if (StandIn.server != null) f.set(StandIn.server, null);
+    }
+
+    private static void tap(Activity a, int id) throws InterruptedException {
+        Thread.sleep(510);
+        shadowOf(Looper.getMainLooper()).idle();
+        a.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void type(Activity a, int id, String text) {
+        ((EditText) a.findViewById(id)).setText(text);
+    }
+
+    private static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    private static String started(Activity a) {
+        Intent next = shadowOf(a).peekNextStartedActivity();
+        return next == null ? null : next.getComponent().getClassName();
+    }
+
+    /** A user of the given type only this class uses, signed in on the device with its own token. */
+    private static void ownUser(String token, String phone) throws Exception {
+        Map<String, String> u = new HashMap<>();
+        u.put("token", token);
+        u.put("type", "0");
+        u.put("phone", phone);
+        StandIn.server().add("/api/user", u);
+    }
+
+    @Test
+    public void aGoodsOwnerLogsInByPhoneAndCodeAndLandsOnIdentitySelection() throws Exception {
+        ownUser("tk-login7", "13977770001");
+        OneKeyLoginActivity oneKey = StandIn.open(OneKeyLoginActivity.class, null);
+        oneKey.findViewById(R.id.tv_other_login).performClick();
+        Activity a = StandIn.follow(oneKey);
+        type(a, R.id.edt_phone, "13977770001");
+        tap(a, R.id.tv_get_code);
+        StandIn.waitFor(() -> !a.findViewById(R.id.tv_get_code).isEnabled());
+        assertEquals("1", last("/api/sys/sendSms").get("type"));
+        type(a, R.id.edt_code, "5821");
+        a.findViewById(R.id.pav_policy).performClick();
+        tap(a, R.id.tv_login);
+        StandIn.waitFor(() -> "tk-login7".equals(SPUtil.getString("token")));
+        Map<String, String> sent = last("/api/user/sms/login");
+        assertEquals("13977770001", sent.get("phone"));
+        assertEquals("5821", sent.get("verificationCode"));
+        assertEquals("0", SPUtil.getString("type"));
+        assertEquals(SelectIdentityActivity.class.getName(), started(a));
+        assertTrue(a.isFinishing());
+    }
+
+    @Test
+    public void anEmptyOrMalformedPhoneOrNoAgreementGivesTheScreensMessageAndSendsNothing() throws Exception {
+        PhoneLoginActivity a = StandIn.open(PhoneLoginActivity.class, null);
+        int sms = StandIn.server.requests("/api/sys/sendSms").size(), login = StandIn.server.requests("/api/user/sms/login").size();
+        tap(a, R.id.tv_get_code);
+        assertEquals("请输入手机号", ShadowToast.getTextOfLatestToast());
+        type(a, R.id.edt_phone, "1297777000");
+        type(a, R.id.edt_code, "5821");
+        tap(a, R.id.tv_login);
+        assertEquals("请输入正确的手机号", ShadowToast.getTextOfLatestToast());
+        type(a, R.id.edt_phone, "13977770002");
+        tap(a, R.id.tv_login);
+        assertEquals("请同意用户协议和隐私政策", ShadowToast.getTextOfLatestToast());
+        StandIn.settle(200);
+        assertEquals(sms, StandIn.server.requests("/api/sys/sendSms").size());
+        assertEquals(login, StandIn.server.requests("/api/user/sms/login").size());
+        assertNull(started(a));
+    }
+
+    @Test
+    public void oneKeyLoginNeedsTheAgreementThenSendsTheCarriersTokensAndRoutesByType() throws Exception {
+        OneKeyLoginActivity a = StandIn.open(OneKeyLoginActivity.class, null);
+        int before = StandIn.server.requests("/api/user/flashVerify/login").size();
+        assertEquals("138****0000", text(a, R.id.tv_phone));
+        tap(a, R.id.tv_one_key_login);
+        assertEquals("请同意用户协议和隐私政策", ShadowToast.getTextOfLatestToast());
+        a.findViewById(R.id.pav_policy).performClick();
+        tap(a, R.id.tv_one_key_login);
+        StandIn.waitFor(a::isFinishing);
+        assertEquals(before + 1, StandIn.server.requests("/api/user/flashVerify/login").size());
+        assertTrue(!last("/api/user/flashVerify/login").get("flashAccessToken").isEmpty());
+        assertTrue(!SPUtil.getString("token").isEmpty());
+        Class<?>[] routes = {SelectIdentityActivity.class, MainActivity.class, Main2Activity.class};
+        assertEquals(routes[Integer.parseInt(SPUtil.getString("type"))].getName(), started(a));
+    }
+
+    @Test
+    public void aGoodsOwnerChoosesAnIdentityAndPassesTheRealNameCheck() throws Exception {
+        ownUser("tk-ident7", "13977770003");
+        StandIn.signIn("0");
+        SPUtil.putString("token", "tk-ident7");
+        SelectIdentityActivity select = StandIn.open(SelectIdentityActivity.class, null);
+        tap(select, R.id.tv_next);
+        assertEquals("请选择身份类型", ShadowToast.getTextOfLatestToast());
+        tap(select, R.id.siv_collection);
+        tap(select, R.id.tv_next);
+        StandIn.waitFor(select::isFinishing);
+        assertEquals("1", last("/api/user/auth/type").get("type"));
+        assertEquals("1", SPUtil.getString("type"));
+        Activity result = StandIn.follow(select);
+        assertEquals("您已注册成功", text(result, R.id.tv_desc));
+        tap(result, R.id.tv_go_verify);
+        Activity verify = StandIn.follow(result);
+        assertTrue(verify instanceof IdentityVerifyActivity);
+        int sent = StandIn.server.requests("/api/user/auth/realName").size();
+        type(verify, R.id.edt_name, "赵七");
+        type(verify, R.id.edt_id_card, "110105194912310021");
+        tap(verify, R.id.tv_complete);
+        assertEquals("请输入正确身份证号", ShadowToast.getTextOfLatestToast());
+        assertEquals(sent, StandIn.server.requests("/api/user/auth/realName").size());
+        type(verify, R.id.edt_id_card, "11010519491231002X");
+        tap(verify, R.id.tv_complete);
+        StandIn.waitFor(verify::isFinishing);
+        assertEquals("赵七", last("/api/user/auth/realName").get("realName"));
+        assertEquals("11010519491231002X", last("/api/user/auth/realName").get("idNum"));
+        Activity done = StandIn.follow(verify);
+        assertEquals("您已通过实名认证", text(done, R.id.tv_desc));
+        assertEquals(View.GONE, done.findViewById(R.id.tv_go_verify).getVisibility());
+        tap(done, R.id.tv_go_home);
+        assertEquals(MainActivity.class.getName(), started(done));
+    }
+
+    @Test
+    public void changingIdentityFromSettingsSwitchesTheMainScreenAndTheStoredType() throws Exception {
+        StandIn.signIn("1");
+        MainActivity main = StandIn.open(MainActivity.class, null);
+        SettingActivity settings = StandIn.open(SettingActivity.class, new Intent().putExtra("type", "1"));
+        tap(settings, R.id.ll_change_identity);
+        Activity change = StandIn.follow(settings);
+        assertEquals("收购商", text(change, R.id.tv_identity));
+        int before = StandIn.server.requests("/api/user/switchIdentity").size();
+        tap(change, R.id.tv_change_identity);
+        StandIn.waitFor(change::isFinishing);
+        assertEquals(before + 1, StandIn.server.requests("/api/user/switchIdentity").size());
+        assertEquals("2", SPUtil.getString("type"));
+        assertEquals(Main2Activity.class.getName(), started(change));
+        assertTrue(main.isFinishing());
+        assertTrue(settings.isFinishing());
+    }
+
+    @Test
+    public void cancellingTheAccountChecksTheCodeThenEndsOnTheLoginScreenWithNoToken() throws Exception {
+        ownUser("tk-cancel7", "13977770004");
+        StandIn.signIn("0");
+        SPUtil.putString("token", "tk-cancel7");
+        LogoutFirstActivity first = StandIn.open(LogoutFirstActivity.class, null);
+        tap(first, R.id.tv_agree_logout);
+        Activity second = StandIn.follow(first);
+        type(second, R.id.edt_phone, "13977770004");
+        tap(second, R.id.tv_login);
+        assertEquals("请输入验证码", ShadowToast.getTextOfLatestToast());
+        assertNull(ShadowDialog.getLatestDialog());
+        tap(second, R.id.tv_get_code);
+        StandIn.waitFor(() -> !second.findViewById(R.id.tv_get_code).isEnabled());
+        assertEquals("2", last("/api/sys/sendSms").get("type"));
+        type(second, R.id.edt_verification_code, "7310");
+        tap(second, R.id.tv_login);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure).performClick();
+        StandIn.waitFor(() -> "注销成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("13977770004", last("/api/user/accountCancel").get("phone"));
+        assertEquals("7310", last("/api/user/accountCancel").get("verificationCode"));
+        assertEquals("", SPUtil.getString("token"));
+        assertEquals(OneKeyLoginActivity.class.getName(), started(second));
+        assertTrue(first.isFinishing());
+    }
+
+    private static Map<String, String> last(String path) {
+        List<Map<String, String>> all = StandIn.server.requests(path);
+        return all.get(all.size() - 1);
+    }
+}
