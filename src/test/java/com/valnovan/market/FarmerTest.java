@@ -4,6 +4,7 @@ import static com.valnovan.market.PurchaseOrderTest.back;
 import static com.valnovan.market.PurchaseOrderTest.dialogText;
 import static com.valnovan.market.PurchaseOrderTest.last;
 import static com.valnovan.market.PurchaseOrderTest.row;
+import static com.valnovan.market.PurchaseOrderTest.sent;
 import static com.valnovan.market.PurchaseOrderTest.tap;
 import static com.valnovan.market.PurchaseOrderTest.text;
 import static com.valnovan.market.PurchaseOrderTest.type;
@@ -147,13 +148,30 @@ public class FarmerTest {
         shadowOf(a).receiveResult(picker.intent, Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(List.of(media))));
         click(a, R.id.tv_sure);
         StandIn.waitFor(a::isFinishing);
-        Map<String, String> upload = last("/api/file/ossUpload"), sent = last("/api/farmer/my/archives/add");
-        assertEquals("plant", upload.get("module"));
-        assertTrue(upload.get("file").endsWith(photo.getName()));
-        assertEquals("白菜|CT11|17.5|山东省|潍坊市|寿光市|北园17号", String.join("|", sent.get("categoryName"), sent.get("categoryId"),
-                sent.get("plantArea"), sent.get("province"), sent.get("city"), sent.get("area"), sent.get("address")));
-        assertEquals(StandIn.server.url() + upload.get("file").substring(1), sent.get("imgUrl"));
+        String file = last("/api/file/ossUpload").get("file");
+        assertTrue(file.endsWith(photo.getName()));
+        assertEquals("plant", sent("/api/file/ossUpload", "module"));
+        assertEquals("白菜|CT11|17.5|山东省|潍坊市|寿光市|北园17号|" + StandIn.server.url() + file.substring(1), sent("/api/farmer/my/archives/add",
+                "categoryName", "categoryId", "plantArea", "province", "city", "area", "address", "imgUrl"));
         StandIn.waitFor(() -> row(mine.findViewById(R.id.rv_record), "种植面积：17.5") >= 0);
+    }
+
+    @Test
+    public void anArchiveRecordTappedOnTheMineTabIsEditedAndSaved() throws Exception {
+        StandIn.signIn("2");
+        StandIn.server().add("/api/farmer/my/archives", Map.of("id", "AR17e", "categoryName", "南瓜十七", "categoryId", "CT11", "plantArea", "5", "plantNum", "100"));
+        Main2Activity main = StandIn.open(Main2Activity.class, null);
+        RecyclerView records = tab(main, R.id.ll_bottom_five, FarmerMineFragment.class).findViewById(R.id.rv_record);
+        tap(records, "南瓜十七", 0);
+        StandIn.waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
+        AddEditRecordActivity a = (AddEditRecordActivity) StandIn.follow(main);
+        assertEquals("AR17e", sent("/api/farmer/my/archives/detail", "id"));
+        assertEquals("南瓜十七", text(a, R.id.tv_category));
+        ((InputOtherFeeView) a.findViewById(R.id.iofv_plant_area)).edtContent.setText("9");
+        click(a, R.id.tv_sure);
+        StandIn.waitFor(a::isFinishing);
+        assertEquals("AR17e|南瓜十七|9|100", sent("/api/farmer/my/archives/edit", "id", "categoryName", "plantArea", "plantNum"));
+        StandIn.waitFor(() -> row(records, "种植面积：9　种植数量：100") >= 0);
     }
 
     @Test

@@ -14,9 +14,7 @@ import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.webkit.WebView;
-import android.widget.EditText;
-import android.widget.ImageView;
-import android.widget.TextView;
+import android.widget.*;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -25,19 +23,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.cloud.cons.Constants;
 import com.cloud.utils.SPUtil;
 import com.cloud.widget.TitleBar;
-import com.valnovan.market.ui.activity.AboutUsActivity;
-import com.valnovan.market.ui.activity.EditInfoActivity;
-import com.valnovan.market.ui.activity.FeedBackActivity;
-import com.valnovan.market.ui.activity.MainActivity;
-import com.valnovan.market.ui.activity.MsgActivity;
-import com.valnovan.market.ui.activity.MsgDetailActivity;
-import com.valnovan.market.ui.activity.MyQrCodeActivity;
-import com.valnovan.market.ui.activity.OneKeyLoginActivity;
-import com.valnovan.market.ui.activity.RealNameActivity;
-import com.valnovan.market.ui.activity.RealNameSuccessActivity;
-import com.valnovan.market.ui.activity.SettingActivity;
-import com.valnovan.market.ui.activity.UserInfoActivity;
-import com.valnovan.market.ui.activity.WebViewActivity;
+import com.valnovan.market.ui.activity.*;
 import com.valnovan.market.ui.bean.MsgBean;
 import com.valnovan.market.ui.collection.CReceiveEntrustActivity;
 import com.valnovan.market.ui.fragment.CHomeFragment;
@@ -45,6 +31,7 @@ import com.valnovan.market.ui.fragment.MineFragment;
 import com.valnovan.market.ui.presenter.UpdateInter;
 import com.valnovan.market.utils.NetEngine;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -64,14 +51,13 @@ public class MineTest {
         return null;
     }
 
-    /** MainActivity for the stand-in's agent, switched to tab five once the user has arrived. */
+    /** MainActivity for the stand-in's agent, switched to tab five once the user has arrived (getUser sets usableAmount). */
     private static View mineTab() throws Exception {
         StandIn.signIn("1");
         SPUtil.putString("token", "tk-agent");
         MainActivity main = StandIn.open(MainActivity.class, null);
         main.findViewById(R.id.ll_bottom_five).performClick();
-        StandIn.waitFor(() -> tab(main, MineFragment.class) != null && tab(main, MineFragment.class).getView() != null
-                && text(tab(main, MineFragment.class).getView(), R.id.tv_name).length() > 0);
+        StandIn.waitFor(() -> App.getInstance().usableAmount != null && tab(main, MineFragment.class).getView() != null);
         return tab(main, MineFragment.class).getView();
     }
 
@@ -98,13 +84,6 @@ public class MineTest {
     private static Map<String, String> last(String path) {
         List<Map<String, String>> r = StandIn.server.requests(path);
         return r.get(r.size() - 1);
-    }
-
-    @org.junit.Before
-    public void dbg() throws Exception {
-        java.lang.reflect.Field f = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
-        f.setAccessible(true);
-        System.err.println("DBG-BK enabled=" + f.get(null));
     }
 
     @Test
@@ -234,7 +213,7 @@ public class MineTest {
     @Test
     public void readingAListedMessageOpensItsDetailAndSendsTheReadRequest() throws Exception {
         String id = "MT" + System.nanoTime();
-        List<Integer> at = new java.util.ArrayList<>();
+        List<Integer> at = new ArrayList<>();
         MsgActivity a = msgs(id, at);
         BaseQuickAdapter<?, ?> ad = adapter(a);
         ad.getOnItemClickListener().onItemClick(ad, a.findViewById(R.id.iRecyclerView), at.get(0));
@@ -248,7 +227,7 @@ public class MineTest {
 
     @Test
     public void readAllSendsOneRequestAndReloadsTheList() throws Exception {
-        MsgActivity a = msgs("MT" + System.nanoTime(), new java.util.ArrayList<>());
+        MsgActivity a = msgs("MT" + System.nanoTime(), new ArrayList<>());
         int all = StandIn.server.requests("/api/msg/allRead").size(), lists = StandIn.server.requests("/api/msg/list").size();
         ((TitleBar) a.findViewById(R.id.title_bar)).getTvRight().performClick();
         StandIn.waitFor(() -> StandIn.server.requests("/api/msg/list").size() > lists);
@@ -259,7 +238,7 @@ public class MineTest {
     @Test
     public void deletingAMessageSendsItsIdAndRemovesItsRow() throws Exception {
         String id = "MT" + System.nanoTime();
-        List<Integer> at = new java.util.ArrayList<>();
+        List<Integer> at = new ArrayList<>();
         MsgActivity a = msgs(id, at);
         BaseQuickAdapter<?, ?> ad = adapter(a);
         int n = ad.getData().size();

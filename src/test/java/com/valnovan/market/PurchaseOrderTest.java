@@ -40,6 +40,7 @@ import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.StringJoiner;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -54,20 +55,16 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class PurchaseOrderTest {
 
-    static String texts(View v) {
-        StringBuilder sb = new StringBuilder();
-        if (v instanceof TextView && v.getVisibility() == View.VISIBLE) sb.append(((TextView) v).getText()).append('\n');
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) sb.append(texts(((ViewGroup) v).getChildAt(i)));
-        return sb.toString();
+    static List<View> views(View v) {
+        List<View> out = new ArrayList<>(List.of(v));
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) out.addAll(views(((ViewGroup) v).getChildAt(i)));
+        return out;
     }
 
-    static EditText editText(View v) {
-        if (v instanceof EditText) return (EditText) v;
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            EditText e = editText(((ViewGroup) v).getChildAt(i));
-            if (e != null) return e;
-        }
-        return null;
+    static String texts(View v) {
+        StringBuilder sb = new StringBuilder();
+        for (View t : views(v)) if (t instanceof TextView && t.getVisibility() == View.VISIBLE) sb.append(((TextView) t).getText()).append('\n');
+        return sb.toString();
     }
 
     static String text(Activity a, int id) {
@@ -87,16 +84,21 @@ public class PurchaseOrderTest {
         return all.get(all.size() - 1);
     }
 
+    /** The named fields of the path's last request, joined by "|". */
+    static String sent(String path, String... keys) {
+        StringJoiner j = new StringJoiner("|");
+        for (String k : keys) j.add(last(path).get(k));
+        return j.toString();
+    }
+
     /** The adapter position of the row that shows the text once bound, -1 if none. */
-    @SuppressWarnings("unchecked")
+    @SuppressWarnings({"unchecked", "rawtypes"})
     static int row(RecyclerView rv, String s) {
-        BaseQuickAdapter<?, ?> a = (BaseQuickAdapter<?, ?>) rv.getAdapter();
-        if (a == null) return -1;
-        for (int i = 0; i < a.getData().size(); i++) {
-            int pos = i + a.getHeaderLayoutCount();
-            RecyclerView.ViewHolder h = ((RecyclerView.Adapter<RecyclerView.ViewHolder>) (Object) a).createViewHolder(rv, a.getItemViewType(pos));
-            ((RecyclerView.Adapter<RecyclerView.ViewHolder>) (Object) a).bindViewHolder(h, pos);
-            if (texts(h.itemView).contains(s)) return pos;
+        RecyclerView.Adapter a = rv.getAdapter();
+        for (int i = 0; a != null && i < ((BaseQuickAdapter<?, ?>) a).getData().size(); i++) {
+            RecyclerView.ViewHolder h = a.createViewHolder(rv, a.getItemViewType(i));
+            a.bindViewHolder(h, i);
+            if (texts(h.itemView).contains(s)) return i;
         }
         return -1;
     }
@@ -145,14 +147,14 @@ public class PurchaseOrderTest {
         back(a, pick);
         StandIn.waitFor(() -> "城南市场 城南路 8 号".equals(text(a, R.id.tv_address)));
         assertEquals("代收十五", text(a, R.id.tv_collection));
-        assertEquals("U15a", last("/api/order/address/list").get("userId"));
+        assertEquals("U15a", sent("/api/order/address/list", "userId"));
         StandIn.settle(500);
         a.findViewById(R.id.tv_publish).performClick();
-        editText(ShadowDialog.getLatestDialog().getWindow().getDecorView()).setText("123456");
+        views(ShadowDialog.getLatestDialog().getWindow().getDecorView()).stream().filter(v -> v instanceof EditText)
+                .map(v -> (EditText) v).findFirst().get().setText("123456");
         StandIn.waitFor(a::isFinishing);
-        Map<String, String> sent = last("/api/order/boss/add");
-        assertEquals("收购番茄15|番茄|800|0.05|U15a|960|123456|城南市场 城南路 8 号|0", String.join("|", sent.get("orderTitle"), sent.get("category"),
-                sent.get("orderNum"), sent.get("agentFeePrice"), sent.get("agentId"), sent.get("authedAmount"), sent.get("payPwd"), sent.get("agentAddress"), sent.get("tradeType")));
+        assertEquals("收购番茄15|番茄|800|0.05|U15a|960|123456|城南市场 城南路 8 号|0", sent("/api/order/boss/add", "orderTitle", "category",
+                "orderNum", "agentFeePrice", "agentId", "authedAmount", "payPwd", "agentAddress", "tradeType"));
         Activity list = StandIn.follow(a);
         assertTrue(list instanceof MyPurchaseOrderActivity);
         RecyclerView orders = list.findViewById(R.id.iRecyclerView);
@@ -206,7 +208,7 @@ public class PurchaseOrderTest {
         StandIn.server().put("/api/boss/boss/search", Map.of("userId", "U15q", "nickName", "扫码十五", "phone", "13900000151", "isAgent", "0"));
         try {
             QrScanActivity scan = scan("https://m.example/qr?uuid=UU15");
-            assertEquals("UU15", last("/api/boss/boss/search").get("uuid"));
+            assertEquals("UU15", sent("/api/boss/boss/search", "uuid"));
             Activity detail = StandIn.follow(scan);
             assertTrue(detail instanceof CollectionDetailActivity);
             StandIn.waitFor(() -> "扫码十五".equals(text(detail, R.id.tv_name)));
@@ -214,7 +216,7 @@ public class PurchaseOrderTest {
             type(detail, R.id.edt_alias, "小十五");
             detail.findViewById(R.id.tv_sure).performClick();
             StandIn.waitFor(detail::isFinishing);
-            assertEquals("U15q 小十五", last("/api/boss/member/add").get("memberId") + " " + last("/api/boss/member/add").get("aliasName"));
+            assertEquals("U15q|小十五", sent("/api/boss/member/add", "memberId", "aliasName"));
             assertEquals("添加成功", ShadowToast.getTextOfLatestToast());
         } finally {
             reseed("/api/boss/boss/search");
@@ -247,8 +249,7 @@ public class PurchaseOrderTest {
         Activity book = StandIn.open(AddressBookActivity.class, null);
         tap(book.findViewById(R.id.iRecyclerView), "十五号仓", 0);
         StandIn.waitFor(() -> "已设为默认地址".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals("AD15 十五号仓 0", last("/api/boss/address/edit").get("addressId") + " " + last("/api/boss/address/edit").get("name")
-                + " " + last("/api/boss/address/edit").get("isDefault"));
+        assertEquals("AD15|十五号仓|0", sent("/api/boss/address/edit", "addressId", "name", "isDefault"));
     }
 
     @Test
@@ -261,17 +262,17 @@ public class PurchaseOrderTest {
             RecyclerView rv = list.findViewById(R.id.iRecyclerView);
             tap(rv, "代收乙十五", 0);
             Activity detail = StandIn.follow(list);
-            assertEquals("13900000016 U15b", last("/api/boss/boss/search").get("phone") + " " + last("/api/boss/boss/search").get("id"));
+            assertEquals("13900000016|U15b", sent("/api/boss/boss/search", "phone", "id"));
             StandIn.waitFor(() -> "保存".equals(text(detail, R.id.tv_sure)));
             type(detail, R.id.edt_alias, "乙十五");
             detail.findViewById(R.id.tv_sure).performClick();
             StandIn.waitFor(detail::isFinishing);
             assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
-            assertEquals("M15b 乙十五", last("/api/boss/member/edit").get("relationId") + " " + last("/api/boss/member/edit").get("aliasName"));
+            assertEquals("M15b|乙十五", sent("/api/boss/member/edit", "relationId", "aliasName"));
             tap(rv, "乙十五", R.id.tv_detail);
             ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure).performClick();
             StandIn.waitFor(() -> row(rv, "乙十五") < 0);
-            assertEquals("M15b", last("/api/boss/member/remove").get("ids"));
+            assertEquals("M15b", sent("/api/boss/member/remove", "ids"));
             assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
         } finally {
             reseed("/api/boss/boss/search");
@@ -287,6 +288,6 @@ public class PurchaseOrderTest {
         tap(a.findViewById(R.id.iRecyclerView), "种植户十五", 0);
         assertTrue(dialogText().contains("电话：13900000152\n交易笔数：3\n交易重量：900\n均价：1.50"));
         assertTrue(text(a, R.id.tv_total).startsWith("共"));
-        assertEquals("1", last("/api/boss/farmer/list").get("currentPage"));
+        assertEquals("1", sent("/api/boss/farmer/list", "currentPage"));
     }
 }
