@@ -25,7 +25,6 @@ import com.valnovan.market.ui.activity.SelectIdentityActivity;
 import com.valnovan.market.ui.activity.SettingActivity;
 import com.valnovan.market.ui.activity.VerifyResultActivity;
 
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -68,13 +67,9 @@ public class LoginTest {
         return next == null ? null : next.getComponent().getClassName();
     }
 
-    /** A user of the given type only this class uses, signed in on the device with its own token. */
+    /** A goods owner only this test uses, so what the stand-in writes into its user touches no other test's. */
     private static void ownUser(String token, String phone) throws Exception {
-        Map<String, String> u = new HashMap<>();
-        u.put("token", token);
-        u.put("type", "0");
-        u.put("phone", phone);
-        StandIn.server().add("/api/user", u);
+        StandIn.server().add("/api/user", Map.of("token", token, "type", "0", "phone", phone));
     }
 
     @Test

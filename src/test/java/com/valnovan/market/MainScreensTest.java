@@ -2,7 +2,6 @@ package com.valnovan.market;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -44,7 +43,6 @@ import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -88,17 +86,9 @@ public class MainScreensTest {
 
     @Test
     public void anAgentsStartEndsOnTheHomeTabShowingTheStandInsSummaryTasksAndNotices() throws Exception {
-        Map<String, Object> summary = new HashMap<>(), task = new HashMap<>(), index = new HashMap<>();
-        summary.put("weight", "4321");
-        summary.put("cost", "5185.20");
-        summary.put("dealNum", "7");
-        task.put("taskNo", "T18H");
-        task.put("taskTitle", "收购萝卜18");
-        task.put("status", "1");
-        index.put("taskList", List.of(task));
-        index.put("trustCount", 150);
-        StandIn.server().put("/api/order/index", summary);
-        StandIn.server.put("/api/task/index", index);
+        StandIn.server().put("/api/order/index", Map.of("weight", "4321", "cost", "5185.20", "dealNum", "7"));
+        StandIn.server.put("/api/task/index", Map.of("trustCount", 150,
+                "taskList", List.of(Map.of("taskNo", "T18H", "taskTitle", "收购萝卜18", "status", "1"))));
         try {
             StandIn.signIn("1");
             SplashActivity splash = StandIn.open(SplashActivity.class, null);
@@ -159,12 +149,12 @@ public class MainScreensTest {
         Intent picker = shadowOf(create).getNextStartedActivityForResult().intent;
         CategoryListBean celery = new CategoryListBean("芹菜", "0");
         celery.categoryNo = "C18";
-        ArrayList<CategoryListBean> picked = new ArrayList<>(List.of(celery));
-        shadowOf(create).receiveResult(picker, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra("list", picked));
+        shadowOf(create).receiveResult(picker, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra("list", new ArrayList<>(List.of(celery))));
         shadowOf(Looper.getMainLooper()).idle();
         create.findViewById(R.id.tv_publish).performClick();
         StandIn.waitFor(create::isFinishing);
-        Map<String, String> sent = StandIn.server.requests("/api/task/create").get(StandIn.server.requests("/api/task/create").size() - 1);
+        List<Map<String, String>> all = StandIn.server.requests("/api/task/create");
+        Map<String, String> sent = all.get(all.size() - 1);
         assertEquals("收购芹菜18", sent.get("taskTitle"));
         assertEquals("C18", sent.get("categoryNos"));
         assertEquals("发布成功", ShadowToast.getTextOfLatestToast());

@@ -3,6 +3,7 @@ package com.valnovan.market;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 
@@ -12,16 +13,21 @@ import com.cloud.cons.Constants;
 import com.cloud.utils.SPUtil;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowApplication;
 
 /** The backend stand-in for the tests and the start example, and the waits its replies need. */
 public final class StandIn {
 
     public static StandInServer server;
+
+    private static final List<ActivityController<?>> opened = new ArrayList<>();
+    private static Application openedIn;
 
     /** Starts the stand-in once per sandbox and points the app at it (the base.url setting). */
     public static StandInServer server() throws Exception {
@@ -75,7 +81,19 @@ public final class StandIn {
         java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
         enabled.setAccessible(true);
         enabled.setBoolean(null, true);
+        // screens an earlier test opened leave the event bus (each test has its own Application)
+        if (openedIn != RuntimeEnvironment.getApplication()) {
+            for (ActivityController<?> old : opened) {
+                try {
+                    old.destroy();
+                } catch (RuntimeException ignored) {
+                }
+            }
+            opened.clear();
+            openedIn = RuntimeEnvironment.getApplication();
+        }
         ActivityController<T> c = intent == null ? Robolectric.buildActivity(cls) : Robolectric.buildActivity(cls, intent);
+        opened.add(c);
         T a = c.setup().get();
         settle(300);
         return a;

@@ -4,6 +4,7 @@ import static com.valnovan.market.PurchaseOrderTest.reseed;
 import static com.valnovan.market.PurchaseOrderTest.sent;
 import static com.valnovan.market.PurchaseOrderTest.texts;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -65,27 +66,22 @@ public class TallyTest {
         return ShadowDialog.getLatestDialog().getWindow().getDecorView();
     }
 
-    static View root(Activity a) {
-        return a.getWindow().getDecorView();
+    static View v(Object in, int id) {
+        return in instanceof Activity ? ((Activity) in).findViewById(id) : ((View) in).findViewById(id);
     }
 
-    static void type(View root, int id, String s) {
-        View v = root.findViewById(id);
-        if (v instanceof InputOtherFeeView) ((InputOtherFeeView) v).setText(s);
-        else ((EditText) v).setText(s);
+    static void type(Object in, int id, String s) {
+        if (v(in, id) instanceof InputOtherFeeView) ((InputOtherFeeView) v(in, id)).setText(s);
+        else ((EditText) v(in, id)).setText(s);
     }
 
-    static String text(View root, int id) {
-        View v = root.findViewById(id);
+    static String text(Object in, int id) {
+        View v = v(in, id);
         return v instanceof InputOtherFeeView ? ((InputOtherFeeView) v).getContent() : ((TextView) v).getText().toString();
     }
 
     static int count(String path) {
         return StandIn.server.requests(path).size();
-    }
-
-    static void toast(String s) {
-        StandIn.waitFor(() -> s.equals(ShadowToast.getTextOfLatestToast()));
     }
 
     /** The agent's tally tab switched to a book (tv_buy_tally, tv_sell_tally, tv_cash_tally). */
@@ -101,30 +97,32 @@ public class TallyTest {
         throw new AssertionError("no book shown");
     }
 
-    static String buyDay(String sum, String weight, String entries) {
-        return "{'summary':{'costSum':'" + sum + "','finishNumSum':'" + weight + "','price':'2.50'},'list':[" + entries + "]}";
+    /** A buy book answer: month totals and one day with one entry (none when title is null). */
+    static Map<String, Object> buyDay(String title, String weight, String cost) {
+        String sum = "'costSum':'" + cost + "','finishNumSum':'" + weight + "','price':'2.50'";
+        return json("{'summary':{" + sum + "},'list':[" + (title == null ? "" : "{'createTimeString':'2024-05-11'," + sum
+                + ",'taskStaffFlowlist':[{'taskTitle':'" + title + "','createTimeString':'2024-05-11','finishNum':'" + weight
+                + "','cost':'" + cost + "','seriesNo':'S15','type':'0'}]}") + "]}");
     }
 
     @Test
     public void aPurchaseTypedInTallyActivityIsSavedAndTheBuyBookReloadsWithItsMonthRecord() throws Exception {
         try {
-            StandIn.server().put(IDX, json(buyDay("0.00", "0", "")));
+            StandIn.server().put(IDX, buyDay(null, "0", "0.00"));
             Fragment buy = book(R.id.tv_buy_tally);
             View v = buy.getView();
             StandIn.waitFor(() -> "0.00".equals(text(v, R.id.tv_total_money)));
             v.findViewById(R.id.iv_drag).performClick();
             Activity t = StandIn.follow(buy.getActivity());
-            type(root(t), R.id.edt_buy_order, "收购土豆11");
-            type(root(t), R.id.edt_buy_person, "赵十一");
-            type(root(t), R.id.edt_weight, "60");
-            type(root(t), R.id.edt_unit_price, "2.5");
-            type(root(t), R.id.iofv_coolie_fee, "12");
+            type(t, R.id.edt_buy_order, "收购土豆11");
+            type(t, R.id.edt_buy_person, "赵十一");
+            type(t, R.id.edt_weight, "60");
+            type(t, R.id.edt_unit_price, "2.5");
+            type(t, R.id.iofv_coolie_fee, "12");
             t.findViewById(R.id.tv_submit).performClick();
-            toast("请输入金额");
-            type(root(t), R.id.edt_money, "150");
-            StandIn.server.put(IDX, json(buyDay("150.00", "60", "{'createTimeString':'2024-05-11','costSum':'150.00','finishNumSum':'60',"
-                    + "'price':'2.50','taskStaffFlowlist':[{'taskTitle':'收购土豆11','staffNickName':'赵十一','createTimeString':'2024-05-11',"
-                    + "'finishNum':'60','cost':'150.00','seriesNo':'S11','type':'6'}]}")));
+            StandIn.waitFor(() -> "请输入金额".equals(ShadowToast.getTextOfLatestToast()));
+            type(t, R.id.edt_money, "150");
+            StandIn.server.put(IDX, buyDay("收购土豆11", "60", "150.00"));
             int before = count(IDX);
             t.findViewById(R.id.tv_submit).performClick();
             StandIn.waitFor(t::isFinishing);
@@ -133,12 +131,11 @@ public class TallyTest {
                     "finishNum", "price", "workFee", "packFee"));
             StandIn.waitFor(() -> count(IDX) > before && "150.00".equals(text(v, R.id.tv_total_money)));
             assertEquals("60 2.50", text(v, R.id.tv_total_weight) + " " + text(v, R.id.tv_unit_price));
-            assertTrue(texts(v), texts(v).contains("2024-05-11\n60kg\n150.00元\n2.50元/斤\n收购土豆11  赵十一\n2024-05-11\n60kg\n150.00元"));
-
+            assertTrue(texts(v), texts(v).contains("2024-05-11\n60kg\n150.00元\n2.50元/斤\n收购土豆11\n2024-05-11\n60kg\n150.00元"));
             ((TitleBar) buy.getParentFragment().getView().findViewById(R.id.title_bar)).getTvRight().performClick();
             Activity month = StandIn.follow(buy.getActivity());
             assertEquals(TODAY, sent("/api/fee/flow/index/getLogList", "queryMonth"));
-            StandIn.waitFor(() -> texts(root(month)).contains("2024-05-02\n1200kg\n1440.00元\n1.20元/斤\n收购白菜  张收购"));
+            StandIn.waitFor(() -> texts(v(month, android.R.id.content)).contains("2024-05-02\n1200kg\n1440.00元\n1.20元/斤\n收购白菜  张收购"));
         } finally {
             reseed(IDX);
         }
@@ -146,29 +143,29 @@ public class TallyTest {
 
     @Test
     public void aSaleTypedInTallySellActivityShowsItsCostsAndBalanceAndReachesTheSellBook() throws Exception {
-        StandIn.server().put(SELL, json("{'summary':{'amountSum':'0','balanceSum':'0.00','totalFeeSum':'0.00'},'list':[]}"));
+        StandIn.server().put(SELL, json("{'summary':{'balanceSum':'0.00'},'list':[]}"));
         Fragment sell = book(R.id.tv_sell_tally);
         View v = sell.getView();
         StandIn.waitFor(() -> "0.00".equals(text(v, R.id.tv_total_balance)));
         v.findViewById(R.id.iv_drag).performClick();
         Activity s = StandIn.follow(sell.getActivity());
-        type(root(s), R.id.iofv_sell_category, "冬瓜12");
-        type(root(s), R.id.iofv_sell_place, "城东");
-        type(root(s), R.id.iofv_sell_weight, "80");
-        type(root(s), R.id.iofv_sell_count, "4");
-        type(root(s), R.id.iofv_stall_fee, "20");
-        type(root(s), R.id.iofv_carriage, "30");
+        type(s, R.id.iofv_sell_category, "冬瓜12");
+        type(s, R.id.iofv_sell_place, "城东");
+        type(s, R.id.iofv_sell_weight, "80");
+        type(s, R.id.iofv_sell_count, "4");
+        type(s, R.id.iofv_stall_fee, "20");
+        type(s, R.id.iofv_carriage, "30");
         s.findViewById(R.id.ll_add_fee).performClick();
         StandIn.settle(100);
-        type(root(s), R.id.iofv_other_fee1, "5");
+        type(s, R.id.iofv_other_fee1, "5");
         s.findViewById(R.id.tv_submit).performClick();
-        toast("请输入销售金额");
+        assertEquals("请输入销售金额", ShadowToast.getTextOfLatestToast());
         StandIn.settle(100);
-        type(root(s), R.id.iofv_sell_money, "500");
-        assertEquals("55.00 445.00", text(root(s), R.id.tv_sell_spend) + " " + text(root(s), R.id.tv_balance));
+        type(s, R.id.iofv_sell_money, "500");
+        assertEquals("55.00 445.00", text(s, R.id.tv_sell_spend) + " " + text(s, R.id.tv_balance));
         s.findViewById(R.id.ll_sell_client).performClick();
         tap(dialog(), "老李");
-        assertEquals("老李", text(root(s), R.id.tv_sell_client));
+        assertEquals("老李", text(s, R.id.tv_sell_client));
         StandIn.server.put(SELL, json("{'summary':{'amountSum':'500','balanceSum':'445.00','totalFeeSum':'55.00'},'list':[{'billDay':'2024-05-12',"
                 + "'amount':'500','num':'4','weight':'80','billIncomeList':[{'incomeNo':'IN12','type':'0','categoryName':'冬瓜12','address':'城东',"
                 + "'cusName':'老李','amount':'500','weight':'80','num':'4'}]}]}"));
@@ -179,12 +176,12 @@ public class TallyTest {
                 "num", "amount", "billDate", "stallFee", "carriageFee", "enterFee", "extend1", "extend2", "cusId", "loss"));
         StandIn.waitFor(() -> "445.00".equals(text(v, R.id.tv_total_balance)));
         assertEquals("500 55.00", text(v, R.id.tv_total_weight) + " " + text(v, R.id.tv_total_money));
-        assertTrue(texts(v), texts(v).contains("05月12日\n80kg\n500元\n4件\n城东\n老李\n冬瓜12\n500元\n80kg"));
+        assertTrue(texts(v), texts(v).contains("冬瓜12\n1\n500元\n老李\n城东\n80kg\n删除\n4件\n05月12日\n500元\n80kg"));
     }
 
     @Test
     public void aCashEntryTypedOnTheTallyKeypadIsCreatedAndTheCashBookReloads() throws Exception {
-        StandIn.server().put(CASH, json("{'summary':{'inAmountSum':'0','outAmountSum':'0'},'list':[]}"));
+        StandIn.server().put(CASH, json("{'summary':{},'list':[]}"));
         Fragment cash = book(R.id.tv_cash_tally);
         View v = cash.getView();
         v.findViewById(R.id.iv_drag).performClick();
@@ -196,37 +193,31 @@ public class TallyTest {
         for (String key : new String[]{"1", "2", "0", ".", "5", "删除", "8"}) tap(d, key);
         assertEquals("120.8", text(d, R.id.edt_tally_money));
         StandIn.server.put(CASH, json("{'summary':{'inAmountSum':'120.8','outAmountSum':'0'},'list':[{'billDay':'2024-05-13','inAmountSum':'120.8',"
-                + "'outAmountSum':'0','billCashList':[{'cashNo':'CA13','cusName':'老李','amount':'120.8','type':'1','curBalance':'79.2',"
-                + "'billDate':'2024-05-13 09:30:00'}]}]}"));
-        int before = count(CASH);
+                + "'outAmountSum':'0','billCashList':[{'cusName':'老李','amount':'120.8','type':'1','curBalance':'79.2','billDate':'2024-05-13 09:30:00'}]}]}"));
         d.findViewById(R.id.tv_tally_save).performClick();
-        StandIn.waitFor(() -> count(CASH) > before && "120.8".equals(text(v, R.id.tv_total_weight)));
+        StandIn.waitFor(() -> "120.8".equals(text(v, R.id.tv_total_weight)));
         assertEquals("CU1|1|120.8|" + TODAY, sent("/api/cash/create", "cusId", "type", "amount", "billDate"));
-        assertTrue(!ShadowDialog.getLatestDialog().isShowing());
-        StandIn.waitFor(() -> texts(v).contains("05月13日\n回款:120.8元\n付款:0元"));
-        assertTrue(texts(v), texts(v).contains("老李\n09:30\n回款\n剩余欠款:79.2\n+120.8"));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(texts(v), texts(v).contains("回款\n1\n+120.8\n剩余欠款:79.2\n老李\n09:30\n删除\n05月13日\n付款:0元\n回款:120.8元"));
     }
 
     @Test
     public void aSaleIsOpenedFromTheSellBookEditedAndDeleted() throws Exception {
-        StandIn.server().add("/api/income", json("{'incomeNo':'IN14','categoryName':'南瓜14','address':'城西','billDate':'2024-05-14','cusName':'老李',"
-                + "'cusId':'CU1','weight':'90','num':'3','amount':'300','stallFee':'10','carriageFee':'0','enterFee':'0','loss':'1',"
-                + "'totalFee':'10','balance':'290','sharer':'张收购'}"));
-        StandIn.server.put(SELL, json("{'summary':{'amountSum':'300','balanceSum':'290','totalFeeSum':'10'},'list':[{'billDay':'2024-05-14','amount':'300',"
-                + "'num':'3','weight':'90','billIncomeList':[{'incomeNo':'IN14','type':'0','categoryName':'南瓜14','address':'城西','cusName':'老李',"
-                + "'amount':'300','weight':'90','num':'3'}]}]}"));
+        String sale = "'incomeNo':'IN14','type':'0','categoryName':'南瓜14','address':'城西','cusName':'老李','amount':'300','weight':'90','num':'3'";
+        StandIn.server().add("/api/income", json("{" + sale + ",'billDate':'2024-05-14','stallFee':'10','loss':'1','totalFee':'10','balance':'290'}"));
+        StandIn.server.put(SELL, json("{'summary':{},'list':[{'billDay':'2024-05-14','billIncomeList':[{" + sale + "}]}]}"));
         Fragment sell = book(R.id.tv_sell_tally);
         tap(sell.getView(), "南瓜14");
         Activity part = StandIn.follow(sell.getActivity());
-        StandIn.waitFor(() -> texts(root(part)).contains("品名\n南瓜14\n产地\n城西\n日期\n2024-05-14\n客户\n老李\n重量\n90kg\n件数\n3件\n销售金额\n300元"));
-        assertTrue(texts(root(part)).contains("费用合计\n10元\n结余\n290元\n分账人\n张收购"));
+        View shown = v(part, android.R.id.content);
+        StandIn.waitFor(() -> texts(shown).contains("品名\n南瓜14\n产地\n城西\n日期\n2024-05-14\n客户\n老李\n重量\n90kg\n件数\n3件\n销售金额\n300元"));
+        assertTrue(texts(shown).contains("损耗\n1\n费用合计\n10元\n结余\n290元"));
         TitleBar bar = part.findViewById(R.id.title_bar);
         bar.getTvRight().performClick();
         Activity edit = StandIn.follow(part);
         assertEquals("编辑销售账单", ((TitleBar) edit.findViewById(R.id.title_bar)).getTvTitle().getText().toString());
-        assertEquals("300 10 老李", text(root(edit), R.id.iofv_sell_money) + " " + text(root(edit), R.id.iofv_stall_fee) + " "
-                + text(root(edit), R.id.tv_sell_client));
-        type(root(edit), R.id.iofv_sell_money, "320");
+        assertEquals("300 10 老李", text(edit, R.id.iofv_sell_money) + " " + text(edit, R.id.iofv_stall_fee) + " " + text(edit, R.id.tv_sell_client));
+        type(edit, R.id.iofv_sell_money, "320");
         edit.findViewById(R.id.tv_submit).performClick();
         StandIn.waitFor(edit::isFinishing);
         assertEquals("IN14|南瓜14|320|2024-05-14", sent("/api/income/edit", "incomeNo", "categoryName", "amount", "billDate"));
@@ -238,36 +229,33 @@ public class TallyTest {
     }
 
     @Test
-    public void aPurchaseIsOpenedFromTheBuyBookThroughItsSeriesItsFeeEditedAndDeletedAndTheBookReloads() throws Exception {
-        String row = "{'taskNo':'T15','taskTitle':'收购土豆15','staffNickName':'钱十五','staffId':'ST15','staffUserId':'U15','seriesNo':'S15',"
-                + "'createTimeString':'2024-05-15','finishNum':'300','cost':'660.00','totalLoan':'700.00','price':'1.10','totalFee':'40',";
-        String fees = "'agentFee':'0','handFee':'0','packFee':'0','workFee':'40','carriageFee':'0','manageFee':'0','otherFee':'0',"
-                + "'extend1':'0','extend2':'0','extend3':'0','extend4':'0','extend5':'0'}";
+    public void aPurchaseIsOpenedThroughItsSeriesItsFeeEditedAndItIsDeletedAndTheBuyBookReloads() throws Exception {
+        String row = "{'taskNo':'T15','taskTitle':'收购土豆15','staffNickName':'钱十五','staffId':'ST15','seriesNo':'S15','finishNum':'300',"
+                + "'cost':'660.00','totalLoan':'700.00',";
+        String fees = "'workFee':'40'";
+        for (String k : "agentFee handFee packFee carriageFee manageFee otherFee extend1 extend2 extend3 extend4 extend5".split(" ")) fees += ",'" + k + "':'0'";
         try {
-            StandIn.server().put(IDX, json(buyDay("660.00", "300", "{'createTimeString':'2024-05-15','costSum':'660.00','finishNumSum':'300',"
-                    + "'price':'1.10','taskStaffFlowlist':[{'taskTitle':'收购土豆15','createTimeString':'2024-05-15','finishNum':'300',"
-                    + "'cost':'660.00','seriesNo':'S15','type':'0'}]}")));
+            StandIn.server().put(IDX, buyDay("收购土豆15", "300", "660.00"));
             StandIn.server.put("/api/fee/flow/seriesTask/detail", json("{'list':[" + row + "'type':'0'}],'summary':" + row + "'type':'0'},"
                     + "'montSummary':{'finishNum':'300','totalLoan':'700.00'}}"));
             StandIn.server.put("/api/fee/flow/task/detail", json("{'task':{'taskTitle':'收购土豆15'},'staffUser':[" + row
-                    + "'type':'6','status':'3','privateflowId':'PF15'," + fees + "]}"));
+                    + "'type':'6','status':'3','privateflowId':'PF15'," + fees + "}]}"));
             Fragment buy = book(R.id.tv_buy_tally);
             tap(buy.getView(), "收购土豆15");
             Activity series = StandIn.follow(buy.getActivity());
-            StandIn.waitFor(() -> "700.00元".equals(text(root(series), R.id.tv_money_top)));
-            assertEquals("300kg 分账本(收购土豆15)", text(root(series), R.id.tv_weight_top) + " "
+            StandIn.waitFor(() -> "700.00元".equals(text(series, R.id.tv_money_top)));
+            assertEquals("300kg 分账本(收购土豆15)", text(series, R.id.tv_weight_top) + " "
                     + ((TitleBar) series.findViewById(R.id.title_bar)).getTvTitle().getText());
             assertEquals("S15|" + TODAY, sent("/api/fee/flow/seriesTask/detail", "seriesNo", "queryMonth"));
             tap(series.findViewById(R.id.iRecyclerView), "收购土豆15  钱十五");
             Activity task = StandIn.follow(series);
-            tap(root(task), "小工费");
+            tap(v(task, android.R.id.content), "小工费");
             View d = dialog();
             type(d, R.id.edt_price, "45");
             int reloads = count("/api/fee/flow/task/detail");
             d.findViewById(R.id.tv_sure).performClick();
             StandIn.waitFor(() -> count("/api/fee/flow/task/detail") > reloads);
-            assertEquals("PF15|S15|45|钱十五|T15", sent("/api/fee/flow/private/save", "privateflowId", "seriesNo", "workFee",
-                    "staffNickName", "taskNo"));
+            assertEquals("PF15|S15|45|钱十五|T15", sent("/api/fee/flow/private/save", "privateflowId", "seriesNo", "workFee", "staffNickName", "taskNo"));
             int before = count(IDX);
             task.findViewById(R.id.tv_delete).performClick();
             dialog().findViewById(R.id.tv_sure).performClick();

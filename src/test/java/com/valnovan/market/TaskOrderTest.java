@@ -14,8 +14,12 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import backend.StandInServer;
+
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.cloud.widget.TitleBar;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.valnovan.market.ui.activity.AddCollectionActivity;
 import com.valnovan.market.ui.collection.CCreateTaskOrderActivity;
 import com.valnovan.market.ui.collection.CEnsureInfoActivity;
@@ -27,10 +31,14 @@ import com.valnovan.market.ui.collection.CTaskOrderRootActivity;
 import com.valnovan.market.ui.collection.CategoryManage2Activity;
 import com.valnovan.market.ui.collection.ChangeTaskOrderActivity;
 
+import java.lang.reflect.Field;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -42,6 +50,23 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class TaskOrderTest {
 
+    static final String[] PUT = {"/api/boss/boss/search", "/api/task/list", "/api/staff/complete/init", "/api/task/staff/detail", "/api/boss/list",
+            "/api/staff/fee/init", "/api/task/fee/list", "/api/task/subtotal/detail", "/api/task/series/staff/detail"};
+
+    /** Gives the paths this class puts or fails their data file answer back, or none. */
+    @After
+    @SuppressWarnings("unchecked")
+    public void reset() throws Exception {
+        Field f = StandInServer.class.getDeclaredField("paths");
+        f.setAccessible(true);
+        JsonObject d = JsonParser.parseString(Files.readString(Paths.get("stubs/server/data.json"))).getAsJsonObject().getAsJsonObject("paths");
+        for (String p : PUT) {
+            StandIn.server().fail(p, null, null);
+            ((Map<String, ?>) f.get(StandIn.server)).remove(p);
+            if (d.has(p)) StandIn.server.put(p, d.get(p));
+        }
+    }
+
     static String texts(View v) {
         StringBuilder sb = new StringBuilder();
         if (v instanceof TextView && v.getVisibility() == View.VISIBLE) sb.append(((TextView) v).getText()).append('\n');
@@ -49,23 +74,47 @@ public class TaskOrderTest {
         return sb.toString();
     }
 
-    static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
+    static String text(Activity a, int... ids) {
+        StringBuilder sb = new StringBuilder();
+        for (int id : ids) sb.append(sb.length() == 0 ? "" : "|").append(((TextView) a.findViewById(id)).getText());
+        return sb.toString();
+    }
+
+    static String title(Activity a) {
+        return ((TitleBar) a.findViewById(R.id.title_bar)).getTvTitle().getText().toString();
     }
 
     static void type(Activity a, int id, String s) {
         ((EditText) a.findViewById(id)).setText(s);
     }
 
-    static Map<String, String> last(String path) {
-        List<Map<String, String>> all = StandIn.server.requests(path);
-        return all.get(all.size() - 1);
+    static void click(Activity a, int id) {
+        a.findViewById(id).performClick();
+        StandIn.settle(100);
     }
 
+    static String toast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** The named fields of the last request to the path, joined by "|". */
     static String sent(String path, String... keys) {
+        List<Map<String, String>> all = StandIn.server.requests(path);
         StringBuilder sb = new StringBuilder();
-        for (String k : keys) sb.append(sb.length() == 0 ? "" : "|").append(last(path).get(k));
+        for (String k : keys) sb.append(sb.length() == 0 ? "" : "|").append(all.isEmpty() ? null : all.get(all.size() - 1).get(k));
         return sb.toString();
+    }
+
+    static Map<String, Object> rec(Object... kv) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        for (int i = 0; i < kv.length; i += 2) m.put((String) kv[i], kv[i + 1]);
+        return m;
+    }
+
+    static Intent with(Class<?> cls, String... kv) {
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), cls);
+        for (int k = 0; k < kv.length; k += 2) i.putExtra(kv[k], kv[k + 1]);
+        return i;
     }
 
     /** The list of the n-th page of a screen's pager. */
@@ -73,6 +122,7 @@ public class TaskOrderTest {
         return ((FragmentActivity) a).getSupportFragmentManager().getFragments().get(n).getView().findViewById(R.id.iRecyclerView);
     }
 
+    /** The adapter position of the row that shows the text once bound, -1 if none. */
     @SuppressWarnings("unchecked")
     static int row(RecyclerView rv, String s) {
         BaseQuickAdapter<?, ?> a = (BaseQuickAdapter<?, ?>) rv.getAdapter();
@@ -94,6 +144,7 @@ public class TaskOrderTest {
         StandIn.settle(100);
         View v = rv.findViewHolderForAdapterPosition(pos).itemView;
         (childId == 0 ? v : v.findViewById(childId)).performClick();
+        StandIn.settle(100);
     }
 
     static void back(Activity parent, Activity child) {
@@ -106,59 +157,37 @@ public class TaskOrderTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure).performClick();
     }
 
-    static Map<String, Object> rec(Object... kv) {
-        Map<String, Object> m = new LinkedHashMap<>();
-        for (int i = 0; i < kv.length; i += 2) m.put((String) kv[i], kv[i + 1]);
-        return m;
-    }
-
-    static String toast() {
-        return ShadowToast.getTextOfLatestToast();
-    }
-
-    static Intent with(Class<?> cls, String... kv) {
-        Intent i = new Intent(RuntimeEnvironment.getApplication(), cls);
-        for (int k = 0; k < kv.length; k += 2) i.putExtra(kv[k], kv[k + 1]);
-        return i;
-    }
-
-    static void click(Activity a, int id) {
-        a.findViewById(id).performClick();
-        StandIn.settle(100);
-    }
-
     @Test
     public void aTaskIsCreatedWithPickedCategoriesAnAddedPartnerAndARemark() throws Exception {
         StandIn.signIn("1");
-        StandIn.server().add("/api/category", Map.of("categoryNo", "C8a", "categoryName", "山药八", "packType", "1"));
-        StandIn.server.put("/api/boss/boss/search", Map.of("userId", "U8a", "nickName", "合伙人八", "phone", "13900000081", "relationId", "R8a"));
+        StandIn.server().add("/api/category", rec("categoryNo", "C8a", "categoryName", "山药八", "packType", "1"));
+        StandIn.server.put("/api/boss/boss/search", rec("userId", "U8a", "nickName", "合伙人八", "phone", "13900000081", "relationId", "R8a"));
         CTaskOrderRootActivity root = StandIn.open(CTaskOrderRootActivity.class, null);
         ((TitleBar) root.findViewById(R.id.title_bar)).getTvRight().performClick();
         Activity create = StandIn.follow(root);
         type(create, R.id.edt_task_name, "收购山药八");
         type(create, R.id.edt_mark, "  上午送到  ");
         assertEquals("4/240", text(create, R.id.tv_chart_count));
-        ((RecyclerView) create.findViewById(R.id.rv_category)).findViewHolderForAdapterPosition(0).itemView.performClick();
+        RecyclerView chips = create.findViewById(R.id.rv_category);
+        chips.findViewHolderForAdapterPosition(0).itemView.performClick();
         Activity pick = StandIn.follow(create);
         assertTrue(pick instanceof CategoryManage2Activity);
         tap(pick.findViewById(R.id.iRecyclerView), "山药八", 0);
-        pick.findViewById(R.id.tv_sure).performClick();
+        click(pick, R.id.tv_sure);
         back(create, pick);
-        RecyclerView chips = create.findViewById(R.id.rv_category);
-        StandIn.waitFor(() -> row(chips, "山药八") == 0);
+        assertEquals(0, row(chips, "山药八"));
         AddCollectionActivity add = StandIn.open(AddCollectionActivity.class, null);
         type(add, R.id.edt_phone, "13900000081");
-        add.findViewById(R.id.tv_search).performClick();
+        click(add, R.id.tv_search);
         StandIn.waitFor(() -> "合伙人八".equals(text(add, R.id.tv_name)));
-        assertEquals("13900000081", last("/api/boss/boss/search").get("phone"));
-        add.findViewById(R.id.tv_add).performClick();
-        assertEquals("添加成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("13900000081", sent("/api/boss/boss/search", "phone"));
+        click(add, R.id.tv_add);
         assertTrue(add.isFinishing());
-        StandIn.settle(200);
-        create.findViewById(R.id.tv_publish).performClick();
+        assertEquals("添加成功", toast());
+        click(create, R.id.tv_publish);
         StandIn.waitFor(create::isFinishing);
         assertEquals("收购山药八|0|R8a|上午送到|C8a|0", sent("/api/task/create", "taskTitle", "taskNum", "partnerIds", "remark", "categoryNos", "isDayTask"));
-        assertEquals("发布成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("发布成功", toast());
     }
 
     @Test
@@ -182,39 +211,32 @@ public class TaskOrderTest {
         assertEquals("新标题八|T8r", sent("/api/task/editTitle", "taskTitle", "taskNo"));
         assertEquals(Activity.RESULT_OK, shadowOf(rename).getResultCode());
         AddCollectionActivity add = StandIn.open(AddCollectionActivity.class, null);
-        String[][] steps = {{"", "请输入手机号"}, {"1390000008", "请输入正确的手机号"}};
+        StandIn.server.fail("/api/boss/boss/search", "500", "no such user");
+        String[][] steps = {{"", "请输入手机号"}, {"1390000008", "请输入正确的手机号"}, {"13900000089", "未找到该用户"}};
         for (String[] st : steps) {
             type(add, R.id.edt_phone, st[0]);
             click(add, R.id.tv_search);
-            assertEquals(st[1], toast());
+            StandIn.waitFor(() -> st[1].equals(toast()));
         }
-        StandIn.server.fail("/api/boss/boss/search", "500", "no such user");
-        try {
-            type(add, R.id.edt_phone, "13900000089");
-            click(add, R.id.tv_search);
-            StandIn.waitFor(() -> "未找到该用户".equals(toast()));
-            assertEquals(View.GONE, add.findViewById(R.id.ll_result).getVisibility());
-        } finally {
-            StandIn.server.fail("/api/boss/boss/search", null, null);
-        }
+        assertEquals("13900000089", sent("/api/boss/boss/search", "phone"));
+        assertEquals(View.GONE, add.findViewById(R.id.ll_result).getVisibility());
     }
 
     @Test
     public void receivedTasksShowPendingUnderwayAndCompletedAndAPendingOneIsAcceptedOrRefused() throws Exception {
         StandIn.signIn("1");
-        StandIn.server().add("/api/task", rec("taskNo", "T8p", "staffId", "ST8p", "taskTitle", "收购茄子八", "categoryName", "茄子八", "taskNum", "300",
-                "status", "0", "owner", "赵货主八", "createTime", "2024-06-08 08:00"));
-        StandIn.server.add("/api/staff", rec("staffId", "ST8u", "seriesNo", "S8u", "taskTitle", "收购辣椒八", "categoryName", "辣椒八", "status", "1",
-                "superiorNickName", "钱货主八", "createTime", "2024-06-08 09:00"));
-        StandIn.server.add("/api/staff/series/complete", rec("seriesNo", "S8c", "taskTitle", "收购南瓜八", "finishNum", "900", "dealNum", "3", "price", "0.80", "type", "2"));
+        // Tasks the stand-in builds from a create or rename post have no status, which this list needs: it gets its own.
+        StandIn.server().put("/api/task/list", List.of(rec("taskNo", "T8p", "staffId", "ST8p", "taskTitle", "收购茄子八", "categoryName", "茄子八",
+                "taskNum", "300", "status", "0", "owner", "赵货主八", "createTime", "2024-06-08 08:00")));
+        StandIn.server.add("/api/staff", rec("staffId", "ST8u", "taskTitle", "收购辣椒八", "categoryName", "辣椒八", "status", "1", "superiorNickName", "钱货主八"));
+        StandIn.server.add("/api/staff/series/complete", rec("seriesNo", "S8c", "taskTitle", "收购南瓜八", "finishNum", "900", "dealNum", "3", "type", "2"));
         CReceiveEntrustActivity a = StandIn.open(CReceiveEntrustActivity.class, null);
-        RecyclerView pending = page(a, 0);
-        tap(pending, "茄子八", R.id.tv_accept);
+        tap(page(a, 0), "茄子八", R.id.tv_accept);
         StandIn.waitFor(() -> "ST8p|1".equals(sent("/api/staff/confirm", "staffId", "status")));
-        tap(pending, "茄子八", R.id.ll_item);
+        tap(page(a, 0), "茄子八", R.id.ll_item);
         Activity detail = StandIn.follow(a);
         assertTrue(detail instanceof CTaskOrderDetail3Activity);
-        assertEquals("收购茄子八|求购数量：300kg|委托人：赵货主八", text(detail, R.id.tv_goods_name) + "|" + text(detail, R.id.tv_goods_count) + "|" + text(detail, R.id.tv_name));
+        assertEquals("收购茄子八|求购数量：300kg|委托人：赵货主八", text(detail, R.id.tv_goods_name, R.id.tv_goods_count, R.id.tv_name));
         click(detail, R.id.tv_reject);
         dialogSure();
         StandIn.waitFor(detail::isFinishing);
@@ -229,18 +251,16 @@ public class TaskOrderTest {
     public void anUnderwayReceivedTaskShowsItsDetailAndIsConfirmedWithItsQuantity() throws Exception {
         StandIn.signIn("1");
         StandIn.server().add("/api/staff", rec("staffId", "ST8e", "seriesNo", "S8e", "taskTitle", "收购芹菜八", "categoryName", "芹菜八", "status", "1",
-                "isFee", "0", "userType", "5", "isSecond", "0", "isCreate", "1", "finishNum", "700", "cost", "840.00", "price", "1.20", "totalFee", "0.00", "dealNum", "2"));
-        StandIn.server.put("/api/staff/complete/init", rec("weight", "700", "amount", "840.00", "price", "1.20", "costPrice", "1.25",
-                "serviceFee", "0.00", "manageFee", "5.00", "totalFee", "30.00"));
+                "isFee", "0", "userType", "5", "isSecond", "0", "isCreate", "1", "finishNum", "700", "cost", "840.00", "totalFee", "0.00"));
+        StandIn.server.put("/api/staff/complete/init", rec("weight", "700", "amount", "840.00", "price", "1.20", "manageFee", "5.00"));
         CReceiveEntrustActivity a = StandIn.open(CReceiveEntrustActivity.class, null);
-        RecyclerView underway = page(a, 1);
-        tap(underway, "芹菜八", R.id.ll_item);
+        tap(page(a, 1), "芹菜八", R.id.ll_item);
         Activity detail = StandIn.follow(a);
         assertTrue(detail instanceof CTaskOrderDetail5Activity);
         StandIn.waitFor(() -> "收购芹菜八".equals(text(detail, R.id.tv_task_title)));
-        assertEquals("ST8e", last("/api/staff/detail").get("staffId"));
-        assertEquals("700|840.00|-", text(detail, R.id.tv_buy_already) + "|" + text(detail, R.id.tv_total_money) + "|" + text(detail, R.id.tv_total_fee));
-        tap(underway, "芹菜八", R.id.tv_submit_order);
+        assertEquals("ST8e", sent("/api/staff/detail", "staffId"));
+        assertEquals("700|840.00|-", text(detail, R.id.tv_buy_already, R.id.tv_total_money, R.id.tv_total_fee));
+        tap(page(a, 1), "芹菜八", R.id.tv_submit_order);
         Activity ensure = StandIn.follow(a);
         assertTrue(ensure instanceof CEnsureInfoActivity);
         StandIn.waitFor(() -> "700".equals(text(ensure, R.id.edt_finish_num)));
@@ -255,63 +275,56 @@ public class TaskOrderTest {
         assertEquals("已完成", toast());
     }
 
-    static final Map<String, Object> TASK = rec("seriesNo", "S8d", "categoryName", "黄瓜", "status", "1", "userType", "0", "isSecond", "0",
-            "isDayTask", "0", "finishNum", "600", "cost", "720.00", "price", "1.20", "totalFee", "30.00", "dealNum", "2", "isFee", "1", "type", "1",
-            "isMarket", "1", "feeCheckStatus", "0", "createTime", "2024-06-08 09:00");
+    /** A task under way that the signed-in user created. */
+    static Map<String, Object> task(Object... more) {
+        Map<String, Object> t = rec("seriesNo", "S8d", "status", "1", "userType", "0", "isSecond", "0", "finishNum", "600", "cost", "720.00",
+                "totalFee", "30.00", "dealNum", "2", "isFee", "1", "type", "1", "feeCheckStatus", "0");
+        t.putAll(rec(more));
+        return t;
+    }
 
     @Test
     public void myTaskOpensItsDetailAndStaffTakesAPartnerAndIsCompleted() throws Exception {
         StandIn.signIn("1");
-        Map<String, Object> t = new LinkedHashMap<>(TASK);
-        t.putAll(rec("taskNo", "T8d", "taskTitle", "收购黄瓜八", "staffId", "ST8d", "listStaff", List.of(rec("staffNickName", "孙八", "taskStaffId", "TS8d",
-                "type", "2", "status", "1", "finishNum", 600, "price", 1.2, "rate", 0.5, "tone", "#FE7400"))));
-        StandIn.server().add("/api/task", t);
-        StandIn.server.put("/api/task/staff/detail", rec("task", rec("staffNickName", "孙八", "finishNum", "600", "cost", "720.00", "dealNum", "2", "price", "1.20", "status", "1")));
-        StandIn.server.put("/api/boss/list", List.of(rec("id", "R8s", "userId", "U8s", "nickName", "周八", "phone", "13900000083", "isSelect", "1"),
-                rec("id", "R8d", "userId", "U8d", "nickName", "孙八", "phone", "13900000084", "isSelect", "0")));
+        StandIn.server().add("/api/task", task("taskNo", "T8d", "taskTitle", "收购黄瓜八", "staffId", "ST8d", "listStaff", List.of(rec("staffNickName", "孙八",
+                "taskStaffId", "TS8d", "type", "2", "status", "1", "finishNum", 600, "rate", 0.5, "tone", "#FE7400"))));
+        StandIn.server.put("/api/task/staff/detail", rec("task", rec("staffNickName", "孙八", "finishNum", "600", "status", "1")));
+        StandIn.server.put("/api/boss/list", List.of(rec("id", "R8s", "nickName", "周八", "isSelect", "1"), rec("id", "R8d", "nickName", "孙八", "isSelect", "0")));
         CTaskOrderRootActivity root = StandIn.open(CTaskOrderRootActivity.class, null);
         tap(page(root, 0), "收购黄瓜八", R.id.ll_task);
         Activity detail = StandIn.follow(root);
-        StandIn.waitFor(() -> "收购黄瓜八".equals(((TitleBar) detail.findViewById(R.id.title_bar)).getTvTitle().getText().toString()));
-        assertEquals("600|720.00|2|30.00", text(detail, R.id.tv_buy_already) + "|" + text(detail, R.id.tv_total_money) + "|"
-                + text(detail, R.id.tv_buy_count) + "|" + text(detail, R.id.tv_total_fee));
-        RecyclerView staff = detail.findViewById(R.id.rv_collection);
-        tap(staff, "孙八", R.id.ll_task);
+        StandIn.waitFor(() -> "收购黄瓜八".equals(title(detail)));
+        assertEquals("600|720.00|2|30.00", text(detail, R.id.tv_buy_already, R.id.tv_total_money, R.id.tv_buy_count, R.id.tv_total_fee));
+        tap(detail.findViewById(R.id.rv_collection), "孙八", R.id.ll_task);
         Activity one = StandIn.follow(detail);
-        assertEquals("TS8d", last("/api/task/staff/detail").get("taskStaffId"));
+        assertEquals("TS8d", sent("/api/task/staff/detail", "taskStaffId"));
         StandIn.waitFor(() -> texts(one.getWindow().getDecorView()).contains("孙八收购详情"));
         click(detail, R.id.ll_add_collection);
         Activity pick = StandIn.follow(detail);
-        assertEquals("T8d", last("/api/boss/list").get("taskNo"));
-        RecyclerView people = pick.findViewById(R.id.iRecyclerView);
-        tap(people, "孙八", R.id.ll_item);
+        assertEquals("T8d", sent("/api/boss/list", "taskNo"));
+        tap(pick.findViewById(R.id.iRecyclerView), "孙八", R.id.ll_item);
         assertEquals("已经添加的代收不能取消", toast());
-        tap(people, "周八", R.id.ll_item);
+        tap(pick.findViewById(R.id.iRecyclerView), "周八", R.id.ll_item);
         click(pick, R.id.tv_sure);
         back(detail, pick);
-        StandIn.waitFor(() -> StandIn.server.requests("/api/task/agent-partner/add").size() > 0);
-        assertEquals("T8d|R8s", sent("/api/task/agent-partner/add", "taskNo", "memberRelationId"));
-        TitleBar bar = detail.findViewById(R.id.title_bar);
-        assertEquals("完成收购", bar.getTvRight().getText().toString());
-        bar.getTvRight().performClick();
+        StandIn.waitFor(() -> "T8d|R8s".equals(sent("/api/task/agent-partner/add", "taskNo", "memberRelationId")));
+        TextView right = ((TitleBar) detail.findViewById(R.id.title_bar)).getTvRight();
+        assertEquals("完成收购", right.getText().toString());
+        right.performClick();
         dialogSure();
         StandIn.waitFor(detail::isFinishing);
-        assertEquals("T8d", last("/api/task/complete").get("taskNo"));
+        assertEquals("T8d", sent("/api/task/complete", "taskNo"));
         assertEquals("任务已完成", toast());
     }
 
     @Test
     public void aTasksFeesAreSubmittedAndTotalled() throws Exception {
-        Map<String, Object> t = new LinkedHashMap<>(TASK);
-        t.putAll(rec("taskNo", "T8f", "taskTitle", "收购菠菜八", "staffId", "ST8f"));
-        StandIn.server().add("/api/task", t);
-        StandIn.server.put("/api/staff/fee/init", rec("manageFee", "5", "handFee", "", "workFee", "", "packFee", "", "carriageFee", "",
-                "agentFee", "", "otherFee", "", "remark", "", "extend1", "x1"));
-        StandIn.server.put("/api/task/fee/list", rec("feeSum", rec("totalFeeSum", "28", "agentFeeSum", "0", "handFeeSum", "0", "workFeeSum", "0",
-                "packFeeSum", "0", "carriageFeeSum", "20", "manageFeeSum", "5", "otherFeeSum", "3"), "listStaff", List.of(rec("staffNickName", "郑八",
-                "totalFee", "28", "manageFee", "5", "carriageFee", "20", "otherFee", "3", "remark", "雨天"))));
+        StandIn.server().add("/api/task", task("taskNo", "T8f", "taskTitle", "收购菠菜八", "staffId", "ST8f"));
+        StandIn.server.put("/api/staff/fee/init", rec("manageFee", "5", "extend1", "x1"));
+        StandIn.server.put("/api/task/fee/list", rec("feeSum", rec("totalFeeSum", "28", "carriageFeeSum", "20", "manageFeeSum", "5", "otherFeeSum", "3"),
+                "listStaff", List.of(rec("staffNickName", "郑八", "totalFee", "28", "manageFee", "5", "carriageFee", "20", "otherFee", "3", "remark", "雨天"))));
         Activity detail = StandIn.open(CTaskOrderDetail1Activity.class, with(CTaskOrderDetail1Activity.class, "taskNo", "T8f"));
-        StandIn.waitFor(() -> detail.findViewById(R.id.ll_menu).getVisibility() == View.VISIBLE);
+        StandIn.waitFor(() -> "收购菠菜八".equals(title(detail)));
         click(detail, R.id.rl_input_fee);
         Activity fee = StandIn.follow(detail);
         StandIn.waitFor(() -> "5".equals(text(fee, R.id.edt_manage_fee)));
@@ -325,7 +338,7 @@ public class TaskOrderTest {
         click(detail, R.id.ll_total_fee);
         Activity total = StandIn.follow(detail);
         StandIn.waitFor(() -> "合计：28元".equals(text(total, R.id.tv_total_fee)));
-        assertEquals("T8f", last("/api/task/fee/list").get("taskNo"));
+        assertEquals("T8f", sent("/api/task/fee/list", "taskNo"));
         assertTrue(text(total, R.id.tv_fee_sum).contains("运费：20  管理费：5  其他：3"));
         RecyclerView rv = total.findViewById(R.id.iRecyclerView);
         tap(rv, "郑八", R.id.rl_item);
@@ -335,24 +348,21 @@ public class TaskOrderTest {
 
     @Test
     public void aCompletedTasksHistoryShowsItsStaffAndOnesPurchases() throws Exception {
-        StandIn.server().add("/api/task/series/complete", rec("seriesNo", "S8h", "taskTitle", "收购冬瓜八", "price", "0.60", "finishNum", "2000",
-                "cost", "1200.00", "dealNum", "4", "type", "1", "isMarket", "1"));
-        StandIn.server.put("/api/task/subtotal/detail", rec("summary", rec("taskTitle", "收购冬瓜八", "finishNum", "2000", "cost", "1200.00",
-                "dealNum", "4", "totalFee", "50.00", "price", "0.60"), "staffs", List.of(rec("staffUserId", "U8h", "staffNickName", "吴八",
-                "superiorId", "U1001", "type", "2", "dealNum", "4", "finishNum", "2000", "price", "0.60"))));
-        StandIn.server.put("/api/task/series/staff/detail", rec("staff", rec("categoryName", "冬瓜", "finishNum", "2000", "dealNum", "4", "cost", "1200.00",
-                "price", "0.60", "totalFee", "50.00"), "addressList", List.of(rec("marketName", "城东市场八", "dateString", "2024-06-08",
-                "dealNum", "4", "finishNum", "2000", "amount", "1200.00"))));
+        StandIn.server().add("/api/task/series/complete", rec("seriesNo", "S8h", "taskTitle", "收购冬瓜八", "finishNum", "2000", "dealNum", "4", "type", "1"));
+        StandIn.server.put("/api/task/subtotal/detail", rec("summary", rec("taskTitle", "收购冬瓜八", "finishNum", "2000"), "staffs",
+                List.of(rec("staffUserId", "U8h", "staffNickName", "吴八", "superiorId", "U1001", "type", "2", "dealNum", "4"))));
+        StandIn.server.put("/api/task/series/staff/detail", rec("staff", rec("categoryName", "冬瓜", "finishNum", "2000", "dealNum", "4"),
+                "addressList", List.of(rec("marketName", "城东市场八", "dateString", "2024-06-08", "amount", "1200.00"))));
         CTaskOrderRootActivity root = StandIn.open(CTaskOrderRootActivity.class, null);
         tap(page(root, 1), "收购冬瓜八", R.id.ll_task);
         Activity history = StandIn.follow(root);
-        assertEquals("S8h", last("/api/task/subtotal/detail").get("seriesNo"));
-        StandIn.waitFor(() -> "收购冬瓜八".equals(((TitleBar) history.findViewById(R.id.title_bar)).getTvTitle().getText().toString()));
+        assertEquals("S8h", sent("/api/task/subtotal/detail", "seriesNo"));
+        StandIn.waitFor(() -> "收购冬瓜八".equals(title(history)));
         tap(history.findViewById(R.id.rv_task), "交易笔数：4笔", R.id.ll_task);
         Activity one = StandIn.follow(history);
         assertEquals("S8h|U8h|2|U1001", sent("/api/task/series/staff/detail", "seriesNo", "staffUserId", "type", "superiorId"));
         StandIn.waitFor(() -> row(one.findViewById(R.id.iRecyclerView), "城东市场八 2024-06-08") >= 0);
-        assertEquals("冬瓜", text(one, R.id.tv_total_fee));
+        assertEquals("收购冬瓜八|冬瓜", title(one) + "|" + text(one, R.id.tv_total_fee));
         assertTrue(text(one, R.id.tv_fee_sum).startsWith("收购量：2000kg  交易笔数：4笔"));
     }
 }

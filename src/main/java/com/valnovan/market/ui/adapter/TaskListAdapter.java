@@ -29,6 +29,8 @@ public class TaskListAdapter extends BaseQuickAdapter<TaskListBean, BaseViewHold
         addChildClickViewIds(R.id.tv_submit_order);
         addChildClickViewIds(R.id.ll_item);
         addChildClickViewIds(R.id.iv_check_button);
+        addChildClickViewIds(R.id.tv_change);
+        addChildClickViewIds(R.id.tv_delete);
     }
 
     @Override
