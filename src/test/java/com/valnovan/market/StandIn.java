@@ -15,9 +15,15 @@ import com.cloud.utils.SPUtil;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
+import rx.Scheduler;
+import rx.Subscription;
+import rx.functions.Action0;
+import rx.plugins.RxJavaHooks;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
@@ -35,8 +41,49 @@ public final class StandIn {
             server = StandInServer.start(0, null);
             System.setProperty("base.url", server.url());
             Constants.BASE_URL = server.url();
+            RxJavaHooks.setOnIOScheduler(StandIn::counted);
         }
         return server;
+    }
+
+    /** Requests under way: the app runs each on the io scheduler, counted here. */
+    private static final AtomicInteger running = new AtomicInteger();
+
+    private static Scheduler counted(Scheduler io) {
+        return new Scheduler() {
+            @Override
+            public Worker createWorker() {
+                Worker w = io.createWorker();
+                return new Worker() {
+                    @Override
+                    public Subscription schedule(Action0 action) {
+                        return schedule(action, 0, TimeUnit.MILLISECONDS);
+                    }
+
+                    @Override
+                    public Subscription schedule(Action0 action, long delay, TimeUnit unit) {
+                        running.incrementAndGet();
+                        return w.schedule(() -> {
+                            try {
+                                action.call();
+                            } finally {
+                                running.decrementAndGet();
+                            }
+                        }, delay, unit);
+                    }
+
+                    @Override
+                    public void unsubscribe() {
+                        w.unsubscribe();
+                    }
+
+                    @Override
+                    public boolean isUnsubscribed() {
+                        return w.isUnsubscribed();
+                    }
+                };
+            }
+        };
     }
 
     /** Runs the main looper until the condition holds (replies arrive from a background thread). */
@@ -54,10 +101,13 @@ public final class StandIn {
         throw new AssertionError("timed out");
     }
 
-    /** Runs the main looper and its clock for a while, for replies and delays a test can't wait on. */
+    /**
+     * Runs the main looper and its clock for a while, for replies and delays a test can't wait on;
+     * longer while requests are still under way (a slow machine), up to 10 s more.
+     */
     public static void settle(long millis) {
         long end = System.currentTimeMillis() + millis;
-        while (System.currentTimeMillis() < end) {
+        while (System.currentTimeMillis() < end || running.get() > 0 && System.currentTimeMillis() < end + 10000) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             try {
                 Thread.sleep(20);
@@ -65,6 +115,7 @@ public final class StandIn {
                 return;
             }
         }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Stores a signed-in user as the login screens do. */
