@@ -5,7 +5,4 @@ public abstract class QuickLoginTokenListener {
     public abstract void onGetTokenSuccess(String YDToken, String accessCode);
 
     public abstract void onGetTokenError(String YDToken, String msg);
-
-    public void onCancelGetToken() {
-    }
 }
