@@ -31,7 +31,9 @@ import com.valnovan.market.ui.collection.RecycleBinActivity;
 import com.valnovan.market.ui.collection.StatementDetailActivity;
 import com.valnovan.market.ui.collection.UpdateRecordActivity;
 import com.valnovan.market.ui.fragment.DealFragment;
+import com.valnovan.market.ui.fragment.CStatementStatusFragment;
 import com.valnovan.market.ui.fragment.DealSlipFragment;
+import com.valnovan.market.ui.fragment.ToOffFragment;
 import com.valnovan.market.ui.widget.BottomBarView;
 
 import java.nio.file.Files;
@@ -337,10 +339,43 @@ public class DealTest {
         assertEquals("未付账款：", text(unpaid, R.id.tv_no_pay_tips));
         tap(list(unpaid), tab.completeFragment.underwayOrder::onLoadMore, "吴九", R.id.ll_already_pay);
         assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("请确保已完成支付"));
+        int before = StandIn.server.requests("/api/order/list").size();
         dialog(R.id.tv_sure).performClick();
         StandIn.waitFor(() -> tab.vpDeal.getCurrentItem() == 2 && tab.completeFragment.vpComplete.getCurrentItem() == 1);
         assertEquals("O9s 0", sent("/api/order/manualPayment", "orderNo", "payType"));
-        assertEquals("0", sent("/api/order/list", "isPay"));
+        // both the unpaid and the paid page reload
+        StandIn.waitFor(() -> StandIn.server.requests("/api/order/list").subList(before, StandIn.server.requests("/api/order/list").size())
+                .stream().map(r -> r.get("isPay")).collect(java.util.stream.Collectors.toSet()).containsAll(List.of("0", "1")));
+    }
+
+    /** Issue 22: the slip tab's deal events reach a deal tab never opened, and its deletes reach the deal tab's lists. */
+    @Test
+    public void aDealPricedOnTheSlipTabBeforeTheDealTabWasOpenedBreaksNoDealEventAndADeleteReloadsTheDealTab() throws Exception {
+        StandIn.server().add("/api/order", order("O22p", "卫廿二", "isDefer", "0", "isPay", "2"));
+        StandIn.server.add("/api/order", order("O22v", "蒋廿二"));
+        StandIn.server.add("/api/order", order("O22s", "韩廿二"));
+        MainActivity main = main();
+        DealSlipFragment slip = (DealSlipFragment) tab(main, R.id.ll_bottom_four);
+        ToOffFragment toOff = (ToOffFragment) slip.getChildFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof ToOffFragment).findFirst().get();
+        tap(list(toOff.getView()), toOff::onLoadMore, "卫廿二", R.id.ll_make_price);
+        ((EditText) dialog(R.id.edt_price)).setText("2.5");
+        dialog(R.id.tv_sure).performClick();
+        dialog(R.id.tv_cash_tally).performClick();
+        dialog(R.id.tv_sure).performClick();
+        StandIn.waitFor(() -> sent("/api/order/offer", "orderNos", "price", "payType").equals("O22p- 2.5 0"));
+        StandIn.settle(300);
+        DealFragment deal = (DealFragment) tab(main, R.id.ll_bottom_two);
+        View unpaid = deal.completeFragment.underwayOrder.getView();
+        tap(list(unpaid), deal.completeFragment.underwayOrder::onLoadMore, "蒋廿二", R.id.ll_invalid);
+        dialog(R.id.tv_sure).performClick();
+        StandIn.waitFor(() -> "O22v".equals(sent("/api/order/delete", "orderNo")));
+        StandIn.waitFor(() -> row(list(unpaid), "蒋廿二") < 0);
+        // the main screen still follows deal events: a payment turns the deal tab to the paid page
+        tap(list(unpaid), deal.completeFragment.underwayOrder::onLoadMore, "韩廿二", R.id.ll_already_pay);
+        dialog(R.id.tv_sure).performClick();
+        StandIn.waitFor(() -> deal.completeFragment.vpComplete.getCurrentItem() == 1);
+        StandIn.settle(300);
     }
 
     @Test
@@ -417,7 +452,7 @@ public class DealTest {
         for (Map<String, String> m : all.subList(before, all.size())) kinds.add(m.get("isPay") + m.get("isDefer"));
         assertTrue(kinds.toString(), kinds.containsAll(List.of("0", "11", "01")));
         CMyStatementActivity mine = StandIn.open(CMyStatementActivity.class, null);
-        tap(list(v(mine)), null, "冯九", 0);
+        tap(list(v(mine)), ((CStatementStatusFragment) mine.getSupportFragmentManager().getFragments().get(0))::onLoadMore, "冯九", 0);
         type(v(mine).findViewById(R.id.sv_suttle), R.id.edt_search_view, "冯九");
         StandIn.settle(500);
         all = StandIn.server.requests("/api/order/list");

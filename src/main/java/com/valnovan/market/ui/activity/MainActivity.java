@@ -90,10 +90,12 @@ public class MainActivity extends BaseActivity {
         // "0" goes to page 1 and sub-page 1. "1" goes to page 2 and sub-page 1. "2" and "3" go to
         // page 2 and sub-page 0. Any other value does nothing.
         String type = (String) o;
+        // A deal tab that was never opened has nothing to move or reload: it loads fresh when opened.
+        if (bottomBar.dealFragment == null || bottomBar.dealFragment.vpDeal == null) {
+            return;
+        }
         switch (type) {
             case "-1":
-                // Only "-1" checks that dealFragment and vpDeal exist. The other cases expect them
-                // and their child fragments to already be created.
                 if (bottomBar.dealFragment != null && bottomBar.dealFragment.vpDeal != null) {
                     bottomBar.dealFragment.vpDeal.setCurrentItem(1);
                     bottomBar.dealFragment.underwayFragment.vpComplete.setCurrentItem(0);

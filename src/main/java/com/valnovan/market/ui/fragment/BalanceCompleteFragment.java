@@ -30,9 +30,10 @@ public class BalanceCompleteFragment extends BaseFragment<BalanceCompletePresent
     }
 
     /**
-     * Reloads the paid statements with the filters set on that page.
+     * Reloads the unpaid and the paid statements with the filters set on each page.
      */
     public void childRefresh() {
+        underwayOrder.onRefresh();
         paidOrder.onRefresh();
     }
 

@@ -9,6 +9,8 @@ import androidx.viewpager.widget.ViewPager;
 import com.cloud.common.mvp.BasePresenter;
 import com.cloud.utils.UiSwitch;
 import com.cloud.widget.TitleBar;
+import com.hwangjr.rxbus.annotation.Subscribe;
+import com.hwangjr.rxbus.annotation.Tag;
 import com.valnovan.market.R;
 import com.valnovan.market.base.BaseFragment;
 import com.valnovan.market.ui.collection.RecycleBinActivity;
@@ -43,6 +45,14 @@ public class DealFragment extends BaseFragment {
      */
     public void changeStatement(Object o) {
         statementFragment.changeStatement(o);
+    }
+
+    /**
+     * A statement was edited, paid or deleted elsewhere: the completed pages reload.
+     */
+    @Subscribe(tags = {@Tag("statement_refresh")})
+    public void statementRefresh(Object o) {
+        completeFragment.childRefresh();
     }
 
     @Override
