@@ -62,11 +62,12 @@ public class App extends BaseApp {
         //支持在子进程中统计自定义事件
         UMConfigure.setProcessEvent(true);
         UMConfigure.preInit(context,"YOUR_UMENG_APPKEY","YOUR_UMENG_MESSAGE_SECRET");
-        // Full Umeng init runs only once the stored "allow_privacy" flag is true. preInit above
-        // runs either way.
+        // Full Umeng init and push registration run only once the stored "allow_privacy" flag is
+        // true. preInit above runs either way.
         if (SPUtil.getBoolean("allow_privacy")){
             //参数依次为上下文、appkey、渠道名、设备类型、推送secret
             UMConfigure.init(this,"YOUR_UMENG_APPKEY","Umeng",UMConfigure.DEVICE_TYPE_PHONE,"YOUR_UMENG_MESSAGE_SECRET");
+            PushHelper.init(this);
         }
         MobclickAgent.setPageCollectionMode(MobclickAgent.PageMode.AUTO);
         //支持在子进程中统计自定义事件

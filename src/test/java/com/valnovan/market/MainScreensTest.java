@@ -19,7 +19,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cloud.widget.TitleBar;
 import com.google.gson.JsonParser;
+import com.cloud.utils.SPUtil;
 import com.hwangjr.rxbus.RxBus;
+import com.umeng.message.PushAgent;
 import com.umeng.message.entity.UMessage;
 import com.valnovan.market.ui.activity.Main2Activity;
 import com.valnovan.market.ui.activity.MainActivity;
@@ -50,6 +52,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /** Issue 18: the agent's and the farmer's main screens, their tabs, the home tab and the events between screens. */
@@ -165,13 +168,20 @@ public class MainScreensTest {
     }
 
     @Test
-    public void aPushedMessageOpensTheTopBannerWhichClosesItself() throws Exception {
+    public void onAStartAfterThePrivacyPolicyWasAcceptedPushRegistersAndAPushedMessageOpensTheTopBannerWhichClosesItself() throws Exception {
         StandIn.signIn("1");
-        MainActivity main = StandIn.open(MainActivity.class, null);
+        SPUtil.putBoolean("allow_privacy", true);
+        RuntimeEnvironment.getApplication().onCreate();
+        SplashActivity splash = StandIn.open(SplashActivity.class, null);
+        StandIn.settle(700);
+        List<Map<String, String>> info = StandIn.server.requests("/api/user/userInfo");
+        assertEquals("stand-in-device-token", info.get(info.size() - 1).get("deviceToken"));
+        Activity main = StandIn.follow(splash);
+        assertTrue(main instanceof MainActivity);
         UMessage m = new UMessage();
         m.title = "新的代收单18";
         m.text = "王货主向您发出了委托";
-        RxBus.get().post("show_msg", m);
+        PushAgent.deliver(m);
         shadowOf(Looper.getMainLooper()).idle();
         Activity banner = StandIn.follow(main);
         assertTrue(banner instanceof ToastActivity);

@@ -6,11 +6,17 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.Application;
 import android.app.Dialog;
+import android.app.NotificationManager;
+import android.app.Service;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
+import android.os.Environment;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.webkit.WebView;
@@ -30,7 +36,11 @@ import com.valnovan.market.ui.fragment.CHomeFragment;
 import com.valnovan.market.ui.fragment.MineFragment;
 import com.valnovan.market.ui.presenter.UpdateInter;
 import com.valnovan.market.utils.NetEngine;
+import com.valnovan.market.utils.download.DownloadProgressService;
+import com.valnovan.market.utils.download.MyService;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -38,8 +48,11 @@ import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /** Issue 14: the mine tab, profile, settings, feedback, messages, real name, QR code, upgrade check, sharing. */
@@ -320,6 +333,36 @@ public class MineTest {
             up.put("versionCode", "1");
             up.remove("upgradePoint");
             StandIn.server.put("/api/sys/upgrade", up);
+        }
+    }
+
+    @Test
+    public void updatingNowDownloadsThePackageAndTheDownloadsNotificationOpensTheInstallerOnIt() throws Exception {
+        Map<String, String> up = new HashMap<>(Map.of("isUpdate", "1", "isForce", "1", "versionName", "9.9.9"));
+        up.put("apkUrl", StandIn.server().url() + "api/sys/news");
+        StandIn.server.put("/api/sys/upgrade", up);
+        try {
+            Application app = RuntimeEnvironment.getApplication();
+            shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+            ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+            for (Class<? extends Service> s : List.of(MyService.class, DownloadProgressService.class)) {
+                shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(new Intent(app, s), new ComponentName(app, s),
+                        Robolectric.setupService(s).onBind(null));
+            }
+            StandIn.signIn("1");
+            StandIn.open(MainActivity.class, null);
+            StandIn.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+            ShadowDialog.getLatestDialog().findViewById(R.id.tv_right).performClick();
+            NotificationManager nm = app.getSystemService(NotificationManager.class);
+            StandIn.waitFor(() -> shadowOf(nm).getNotification(7) != null && shadowOf(nm).getNotification(7).contentIntent != null);
+            shadowOf(nm).getNotification(7).contentIntent.send();
+            Intent install = shadowOf(app).getNextStartedActivity();
+            assertEquals("application/vnd.android.package-archive", install.getType());
+            File apk = new File(install.getData().getPath());
+            assertEquals(new File(Environment.getExternalStorageDirectory(), "app.apk"), apk);
+            assertTrue(new String(Files.readAllBytes(apk.toPath()), "UTF-8").contains("市场公告"));
+        } finally {
+            DealTest.reseed("/api/sys/upgrade");
         }
     }
 

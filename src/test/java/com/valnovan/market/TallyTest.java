@@ -106,16 +106,30 @@ public class TallyTest {
     }
 
     @Test
-    public void aPurchaseTypedInTallyActivityIsSavedAndTheBuyBookReloadsWithItsMonthRecord() throws Exception {
+    public void aPurchaseWithAPickedOrderPersonAndCategoryIsSavedAndTheBuyBookReloadsWithItsMonthRecord() throws Exception {
         try {
             StandIn.server().put(IDX, buyDay(null, "0", "0.00"));
+            StandIn.server.add("/api/order/task", Map.of("taskNo", "T11", "taskTitle", "收购土豆11", "owner", "货主十一", "staffId", "ST11"));
+            StandIn.server.add("/api/boss", Map.of("id", "U11", "nickName", "赵十一", "isSelect", "1"));
+            StandIn.server.add("/api/task/category", Map.of("categoryNo", "C11", "categoryName", "土豆十一"));
             Fragment buy = book(R.id.tv_buy_tally);
             View v = buy.getView();
             StandIn.waitFor(() -> "0.00".equals(text(v, R.id.tv_total_money)));
             v.findViewById(R.id.iv_drag).performClick();
             Activity t = StandIn.follow(buy.getActivity());
-            type(t, R.id.edt_buy_order, "收购土豆11");
-            type(t, R.id.edt_buy_person, "赵十一");
+            DealTest.click(v(t, android.R.id.content), R.id.iv_select_type);
+            assertEquals("请先选择收购单", ShadowToast.getTextOfLatestToast());
+            DealTest.click(v(t, android.R.id.content), R.id.ll_buy_order);
+            DealTest.pick(t, "收购土豆11-货主十一", R.id.ll_item);
+            DealTest.click(v(t, android.R.id.content), R.id.ll_buy_person);
+            Activity person = DealTest.child(t);
+            assertEquals("T11", sent("/api/boss/list", "taskNo"));
+            DealTest.tap(DealTest.list(v(person, android.R.id.content)), null, "赵十一", R.id.ll_item);
+            person.findViewById(R.id.tv_sure).performClick();
+            DealTest.back(t, person);
+            DealTest.click(v(t, android.R.id.content), R.id.iv_select_type);
+            DealTest.pick(t, "土豆十一", 0);
+            assertEquals("收购土豆11 赵十一 土豆十一", text(t, R.id.edt_buy_order) + " " + text(t, R.id.edt_buy_person) + " " + text(t, R.id.edt_select_type));
             type(t, R.id.edt_weight, "60");
             type(t, R.id.edt_unit_price, "2.5");
             type(t, R.id.iofv_coolie_fee, "12");
@@ -127,8 +141,8 @@ public class TallyTest {
             t.findViewById(R.id.tv_submit).performClick();
             StandIn.waitFor(t::isFinishing);
             assertEquals("记账成功", ShadowToast.getTextOfLatestToast());
-            assertEquals(TODAY + "|赵十一|150|60|2.5|12|0", sent("/api/fee/flow/private/save", "createTime", "staffNickName", "cost",
-                    "finishNum", "price", "workFee", "packFee"));
+            assertEquals(TODAY + "|收购土豆11|U11|赵十一|C11|土豆十一|150|60|2.5|12|0", sent("/api/fee/flow/add", "createTime", "taskTitle",
+                    "staffUserId", "staffNickName", "categoryNo", "categoryName", "cost", "finishNum", "price", "workFee", "packFee"));
             StandIn.waitFor(() -> count(IDX) > before && "150.00".equals(text(v, R.id.tv_total_money)));
             assertEquals("60 2.50", text(v, R.id.tv_total_weight) + " " + text(v, R.id.tv_unit_price));
             assertTrue(texts(v), texts(v).contains("2024-05-11\n60kg\n150.00元\n2.50元/斤\n收购土豆11\n2024-05-11\n60kg\n150.00元"));

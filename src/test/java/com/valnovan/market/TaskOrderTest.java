@@ -24,6 +24,7 @@ import com.valnovan.market.ui.activity.AddCollectionActivity;
 import com.valnovan.market.ui.collection.CCreateTaskOrderActivity;
 import com.valnovan.market.ui.collection.CEnsureInfoActivity;
 import com.valnovan.market.ui.collection.CReceiveEntrustActivity;
+import com.valnovan.market.ui.collection.CSelectPersonActivity;
 import com.valnovan.market.ui.collection.CTaskOrderDetail1Activity;
 import com.valnovan.market.ui.collection.CTaskOrderDetail3Activity;
 import com.valnovan.market.ui.collection.CTaskOrderDetail5Activity;
@@ -182,12 +183,28 @@ public class TaskOrderTest {
         StandIn.waitFor(() -> "合伙人八".equals(text(add, R.id.tv_name)));
         assertEquals("13900000081", sent("/api/boss/boss/search", "phone"));
         click(add, R.id.tv_add);
-        assertTrue(add.isFinishing());
+        StandIn.waitFor(add::isFinishing);
         assertEquals("添加成功", toast());
         click(create, R.id.tv_publish);
         StandIn.waitFor(create::isFinishing);
         assertEquals("收购山药八|0|R8a|上午送到|C8a|0", sent("/api/task/create", "taskTitle", "taskNum", "partnerIds", "remark", "categoryNos", "isDayTask"));
         assertEquals("发布成功", toast());
+    }
+
+    @Test
+    public void aCollectorFoundByPhoneIsAddedOnTheServerAndThePickerReloadsWithHim() throws Exception {
+        StandIn.server().put("/api/boss/boss/search", rec("userId", "U8n", "nickName", "新人八", "phone", "13900000082"));
+        Activity pick = StandIn.open(CSelectPersonActivity.class, with(CSelectPersonActivity.class, "taskNo", "T8n"));
+        ((TitleBar) pick.findViewById(R.id.title_bar)).getTvRight().performClick();
+        Activity add = StandIn.follow(pick);
+        type(add, R.id.edt_phone, "13900000082");
+        click(add, R.id.tv_search);
+        StandIn.waitFor(() -> "新人八".equals(text(add, R.id.tv_name)));
+        StandIn.server.put("/api/boss/list", List.of(rec("id", "R8n", "nickName", "新人八", "isSelect", "1")));
+        click(add, R.id.tv_add);
+        StandIn.waitFor(add::isFinishing);
+        assertEquals("U8n|1", sent("/api/boss/member/add", "memberId", "type"));
+        StandIn.waitFor(() -> row(pick.findViewById(R.id.iRecyclerView), "新人八") >= 0);
     }
 
     @Test

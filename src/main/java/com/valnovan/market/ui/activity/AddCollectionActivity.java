@@ -12,6 +12,7 @@ import com.hwangjr.rxbus.RxBus;
 import com.valnovan.market.R;
 import com.valnovan.market.base.BaseActivity;
 import com.valnovan.market.constants.MSG;
+import com.valnovan.market.constants.RES;
 import com.valnovan.market.ui.bean.BossAgentBean;
 import com.valnovan.market.ui.bean.BossBossSearchBean;
 import com.valnovan.market.ui.bean.BossMemberSearchBean;
@@ -20,8 +21,8 @@ import com.valnovan.market.ui.view.AddCollectionView;
 import com.valnovan.market.utils.VerifyUtil;
 
 /**
- * 添加收购人: finds a user by phone and adds them as a collector. The new collector is posted on
- * "add_collection" and the pickers reload on "collection_refresh".
+ * 添加收购人: finds a user by phone and adds them as a collector on the server. The new collector is
+ * posted on "add_collection" and the pickers reload on "collection_refresh".
  */
 public class AddCollectionActivity extends BaseActivity<AddCollectionPresenter> implements AddCollectionView {
     private EditText edtPhone;
@@ -53,20 +54,23 @@ public class AddCollectionActivity extends BaseActivity<AddCollectionPresenter> 
                 presenter.bossBossSearch("", phone, "");
             }
         });
-        findViewById(R.id.tv_add).setOnClickListener(v -> {
-            BossAgentBean bean = new BossAgentBean();
-            bean.id = found.relationId;
-            bean.memberId = found.userId;
-            bean.nickName = found.nickName;
-            bean.aliasName = found.aliasName;
-            bean.phone = found.phone;
-            bean.avatar = found.avatar;
-            bean.isAuth = found.isAuth;
-            RxBus.get().post(MSG.ADD_COLLECTION, bean);
-            RxBus.get().post(MSG.COLLECTION_REFRESH, "");
-            RxToast.normal("添加成功");
-            finish();
-        });
+        findViewById(R.id.tv_add).setOnClickListener(v -> presenter.bossAgentAdd(found.userId, found.aliasName, "1"));
+    }
+
+    @Override
+    public void bossAgentAdd(RES result) {
+        BossAgentBean bean = new BossAgentBean();
+        bean.id = found.relationId;
+        bean.memberId = found.userId;
+        bean.nickName = found.nickName;
+        bean.aliasName = found.aliasName;
+        bean.phone = found.phone;
+        bean.avatar = found.avatar;
+        bean.isAuth = found.isAuth;
+        RxBus.get().post(MSG.ADD_COLLECTION, bean);
+        RxBus.get().post(MSG.COLLECTION_REFRESH, "");
+        RxToast.normal("添加成功");
+        finish();
     }
 
     @Override

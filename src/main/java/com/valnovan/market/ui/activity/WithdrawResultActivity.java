@@ -63,7 +63,7 @@ public class WithdrawResultActivity extends BaseActivity<WithdrawResultPresenter
         wrvServiceCharge.setContent("¥" + bean.serviceFee);
         wrvApplyTime.setContent(bean.createTime);
         wrvGetTime.setContent(bean.finishTime);
-        wrvWithdrawChannel.setContent(bean.channel);
+        wrvWithdrawChannel.setContent("0".equals(bean.channel) ? "微信" : "1".equals(bean.channel) ? "支付宝" : "2".equals(bean.channel) ? "银行卡" : bean.channel);
         wrvName.setContent(bean.accountName);
         wrvWithdrawAccount.setContent(bean.bankName + " " + bean.accountNum);
     }

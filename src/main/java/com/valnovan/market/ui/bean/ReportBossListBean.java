@@ -7,6 +7,7 @@ public class ReportBossListBean {
 
     public String bossName;
     public String bossId;
+    public String bossPhone;
     public String farmerName;
     public String farmerPhone;
     public String dealNum;

@@ -41,7 +41,8 @@ import java.util.List;
 
 /**
  * Picks purchasers for a task, a staff member or an income record, depending on which extra is
- * passed. The chosen ids are returned as a comma-separated "memberRelationId" result.
+ * passed. The chosen ids are returned as a comma-separated "memberRelationId" result, their
+ * nick names likewise as "nickName".
  */
 public class CSelectPersonActivity extends BaseActivity<CSelectPersonPresenter> implements CSelectPersonView {
 
@@ -209,8 +210,10 @@ public class CSelectPersonActivity extends BaseActivity<CSelectPersonPresenter> 
                 // clear mSelectedPositions, so the indices point at whatever rows sit there now.
                 list = personAdapter.getData();
                 StringBuilder strB = new StringBuilder();
+                StringBuilder names = new StringBuilder();
                 for (int i = 0; i < list.size(); i++) {
                     if (mSelectedPositions.get(i)) {
+                        names.append(list.get(i).nickName).append(",");
                         if(TextUtils.isEmpty(incomeNo)){
                             strB.append(list.get(i).id);
                             strB.append(",");
@@ -224,7 +227,8 @@ public class CSelectPersonActivity extends BaseActivity<CSelectPersonPresenter> 
                 // toast shows and the screen stays open.
                 if (!TextUtils.isEmpty(strB.toString())) {
                     String str = strB.toString().substring(0, strB.toString().length() - 1);
-                    setResult(RESULT_OK, new Intent().putExtras(new BUN().putString("memberRelationId", str).ok()));
+                    setResult(RESULT_OK, new Intent().putExtras(new BUN().putString("memberRelationId", str)
+                            .putString("nickName", names.substring(0, names.length() - 1)).ok()));
                     finish();
                 } else {
                     RxToast.normal("请选择收购人");

@@ -1,5 +1,6 @@
 package com.valnovan.market.ui.collection;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -8,6 +9,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.cloud.utils.BUN;
+import com.cloud.utils.UiSwitch;
 import com.cloud.widget.RxToast;
 import com.cloud.widget.TitleBar;
 import com.hwangjr.rxbus.RxBus;
@@ -15,6 +18,7 @@ import com.valnovan.market.R;
 import com.valnovan.market.base.BaseActivity;
 import com.valnovan.market.constants.RES;
 import com.valnovan.market.constants.RLRES;
+import com.valnovan.market.ui.bean.CategoryListBean;
 import com.valnovan.market.ui.bean.TaskFeeInitBean;
 import com.valnovan.market.ui.presenter.TallyPresenter;
 import com.valnovan.market.ui.view.TallyView;
@@ -23,8 +27,8 @@ import com.valnovan.market.ui.widget.InputOtherFeeView;
 import com.valnovan.market.utils.DateUtil;
 
 /**
- * 记一笔（收购）: one purchase entry of a series. Entries made by the user himself (notInputPrivate)
- * or from the buy tally without a series (isWriteTotal) are saved as private flows. A "data"
+ * 记一笔（收购）: one purchase entry of a series, or of a task order, person and category picked
+ * here. Entries made by the user himself (notInputPrivate) are saved as private flows. A "data"
  * summary fills the fees with that staff member's fee settings.
  */
 public class TallyActivity extends BaseActivity<TallyPresenter> implements TallyView {
@@ -38,7 +42,8 @@ public class TallyActivity extends BaseActivity<TallyPresenter> implements Tally
             iofvOtherFee, iofvOtherFee1, iofvOtherFee2, iofvOtherFee3, iofvOtherFee4, iofvOtherFee5;
     View line1, line2, line3, line4, lineBuyOrder, linePerson;
 
-    private String seriesNo, taskNo, staffUserId, date;
+    private static final int REQUEST_TASK_ORDER = 100, REQUEST_PERSON = 101, REQUEST_CATEGORY_NAME = 102;
+    private String seriesNo, taskNo, staffUserId, date, staffId, categoryNo = "";
     private boolean isPrivate;
     private DialogSingleCalendar calendar;
 
@@ -62,7 +67,7 @@ public class TallyActivity extends BaseActivity<TallyPresenter> implements Tally
         seriesNo = extras.getString("seriesNo", "");
         taskNo = extras.getString("taskNo", "");
         staffUserId = extras.getString("staffUserId", "");
-        isPrivate = extras.getBoolean("notInputPrivate") || extras.getBoolean("isWriteTotal");
+        isPrivate = extras.getBoolean("notInputPrivate");
         date = extras.getString("selectDate");
         // createTimeString may carry a time, only the day is kept.
         date = TextUtils.isEmpty(date) ? DateUtil.timeStamp2Date(System.currentTimeMillis() / 1000, "yyyy-MM-dd")
@@ -125,6 +130,20 @@ public class TallyActivity extends BaseActivity<TallyPresenter> implements Tally
                 }
                 calendar.show(llSelectDate);
                 break;
+            case R.id.ll_buy_order:
+                if (TextUtils.isEmpty(seriesNo)) startActivityForResult(new Intent(this, CTaskOrder2Activity.class), REQUEST_TASK_ORDER);
+                break;
+            case R.id.ll_buy_person:
+            case R.id.iv_select_type:
+                // The task order's collectors and categories are offered, so one must be picked first.
+                if (TextUtils.isEmpty(taskNo)) {
+                    RxToast.normal("请先选择收购单");
+                } else if (view.getId() == R.id.iv_select_type) {
+                    UiSwitch.bundleRes(this, CategoryManage3Activity.class, new BUN().putString("staffId", staffId).ok(), REQUEST_CATEGORY_NAME);
+                } else if (edtBuyPerson.isEnabled()) {
+                    UiSwitch.bundleRes(this, CSelectPersonActivity.class, new BUN().putString("taskNo", taskNo).putInt("length", 1).ok(), REQUEST_PERSON);
+                }
+                break;
             case R.id.iv_clear_person:
                 edtBuyPerson.setText("");
                 break;
@@ -155,7 +174,7 @@ public class TallyActivity extends BaseActivity<TallyPresenter> implements Tally
             return;
         }
         String staffNickName = edtBuyPerson.getText().toString().trim();
-        String[] f = {seriesNo, date, staffUserId, cost, num(edtWeight.getText().toString()), num(edtUnitPrice.getText().toString()), "",
+        String[] f = {seriesNo, date, staffUserId, cost, num(edtWeight.getText().toString()), num(edtUnitPrice.getText().toString()), categoryNo,
                 num(iofvCoolieFee.getContent()), num(iofvPackFee.getContent()), num(iofvFreightFee.getContent()),
                 num(iofvCollectionFee.getContent()), num(iofvManageFee.getContent()), num(iofvLoadUnloadFee.getContent()),
                 num(iofvOtherFee.getContent()), num(iofvOtherFee1.getContent()), num(iofvOtherFee2.getContent()),
@@ -164,6 +183,29 @@ public class TallyActivity extends BaseActivity<TallyPresenter> implements Tally
             presenter.feeFlowPrivateAdd("", f, staffNickName, taskNo);
         } else {
             presenter.feeFlowAdd(f, edtSelectType.getText().toString().trim(), taskTitle, staffNickName);
+        }
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (resultCode != RESULT_OK || data == null) return;
+        Bundle bundle = data.getExtras();
+        switch (requestCode) {
+            case REQUEST_TASK_ORDER:
+                edtBuyOrder.setText(bundle.getString("title"));
+                taskNo = bundle.getString("taskNo");
+                staffId = bundle.getString("staffId");
+                break;
+            case REQUEST_PERSON:
+                staffUserId = bundle.getString("memberRelationId");
+                edtBuyPerson.setText(bundle.getString("nickName"));
+                break;
+            case REQUEST_CATEGORY_NAME:
+                CategoryListBean category = bundle.getParcelable("data");
+                categoryNo = category.categoryNo;
+                edtSelectType.setText(category.categoryName);
+                break;
         }
     }
 

@@ -78,7 +78,7 @@ public class FarmerContactsFragment extends RVFragment<RLRVPresenter> implements
             new DialogHelper().init(getActivity(), Gravity.CENTER)
                     .setContentView(R.layout.dialog_normal_single_btn)
                     .setText(R.id.tv_title, ContactsAdapter.name(item))
-                    .setText(R.id.tv_content, "电话：" + item.farmerPhone + "\n交易笔数：" + item.dealNum + "\n交易重量：" + item.weight
+                    .setText(R.id.tv_content, "电话：" + (item.bossName != null ? item.bossPhone : item.farmerPhone) + "\n交易笔数：" + item.dealNum + "\n交易重量：" + item.weight
                             + "\n均价：" + item.price + "\n最近交易：" + item.tradeTime)
                     .setOnClickListener(R.id.tv_sure_single, null)
                     .show();

@@ -97,7 +97,7 @@ public class FarmerMineFragment extends BaseFragment<FarmerMinePresenter> implem
         protected void convert(BaseViewHolder holder, ArchivesListBean item) {
             holder.setText(R.id.tv_content1, item.categoryName + (item.varietyName == null ? "" : " " + item.varietyName))
                     .setText(R.id.tv_content2, "种植面积：" + item.plantArea + "　种植数量：" + item.plantNum)
-                    .setText(R.id.tv_content3, "种植时间：" + item.plantTime + "　" + (item.address == null ? "" : item.address))
+                    .setText(R.id.tv_content3, "种植时间：" + (item.plantTime == null ? "" : item.plantTime) + "　" + (item.address == null ? "" : item.address))
                     .setText(R.id.tv_detail, "编辑");
         }
     }

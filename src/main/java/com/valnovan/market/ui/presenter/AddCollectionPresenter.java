@@ -4,13 +4,14 @@ import com.cloud.common.inter.OnAcceptResListener;
 import com.cloud.common.inter.OnFailListener;
 import com.cloud.common.inter.Res;
 import com.cloud.common.mvp.BasePresenter;
+import com.valnovan.market.constants.RES;
 import com.valnovan.market.ui.bean.BossBossSearchBean;
 import com.valnovan.market.ui.bean.BossMemberSearchBean;
 import com.valnovan.market.ui.view.AddCollectionView;
 import com.valnovan.market.utils.NetEngine;
 
 /**
- * Searches bosses and queries one boss's members for AddCollectionView.
+ * Searches bosses, adds one as a collector and queries one boss's members for AddCollectionView.
  */
 public class AddCollectionPresenter extends BasePresenter<AddCollectionView> {
     public void bossBossSearch(String keyWords, String timeType, String bossName) {
@@ -24,6 +25,16 @@ public class AddCollectionPresenter extends BasePresenter<AddCollectionView> {
             @Override
             public void onFail(Res res) {
                 view.bossSearchFail();
+            }
+        }, true);
+    }
+
+    public void bossAgentAdd(String bossId, String inviteeId, String inviteeType) {
+        requestNormalData(NetEngine.getService().bossAgentAdd(bossId, inviteeId, inviteeType), new OnAcceptResListener() {
+            @Override
+            public boolean onResAccept(Res res) {
+                view.bossAgentAdd((RES) res);
+                return false;
             }
         }, true);
     }

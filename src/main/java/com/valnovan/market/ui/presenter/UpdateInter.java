@@ -201,7 +201,7 @@ public class UpdateInter extends BasePresenter<UpdateView> {
     public void notify_progress(int progress) {
         if(notify7==null){
             Intent intent = new Intent(Intent.ACTION_VIEW);
-            intent.setDataAndType(Uri.fromFile(new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "app.apk")), "application/vnd.android.package-archive");
+            intent.setDataAndType(Uri.fromFile(new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "/app.apk")), "application/vnd.android.package-archive");
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
             rightPendIntent = PendingIntent.getActivity(view.getContext(),

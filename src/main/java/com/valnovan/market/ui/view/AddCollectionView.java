@@ -1,6 +1,7 @@
 package com.valnovan.market.ui.view;
 
 import com.cloud.common.mvp.BaseView;
+import com.valnovan.market.constants.RES;
 import com.valnovan.market.ui.bean.BossBossSearchBean;
 import com.valnovan.market.ui.bean.BossMemberSearchBean;
 
@@ -14,5 +15,7 @@ public interface AddCollectionView extends BaseView{
     void bossSearchFail();
 
     void bossMemberQuery(BossMemberSearchBean result);
+
+    void bossAgentAdd(RES result);
 
 }
