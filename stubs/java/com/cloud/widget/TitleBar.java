@@ -25,7 +25,7 @@ public class TitleBar extends RelativeLayout {
         super(c, attrs);
         int pad = (int) (12 * getResources().getDisplayMetrics().density);
         setMinimumHeight(pad * 4);
-        setBackgroundColor(Color.WHITE);
+        if (getBackground() == null) setBackgroundColor(Color.WHITE);
         imgLeft = new ImageView(c);
         imgLeft.setPadding(pad, pad, pad, pad);
         imgLeft.setImageResource(androidx.appcompat.R.drawable.abc_ic_ab_back_material);

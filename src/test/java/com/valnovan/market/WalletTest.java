@@ -128,12 +128,29 @@ public class WalletTest {
     }
 
     @Test
+    public void theWalletsRowsLeadToTheirScreens() throws Exception {
+        try {
+            StandIn.server().put("/api/wallet/init", json("{'isPwd':'0','isCard':'1','usableAmount':'4200.00','todayInAmount':'0','todayOutAmount':'0'}"));
+            Activity acc = wallet();
+            String[] rows = {"充值", "提现", "资金明细", "提现记录", "银行卡", "支付设置"};
+            Class<?>[] screens = {RechargeActivity.class, SelectWithdrawActivity.class, MoneyDetailActivity.class,
+                    WithdrawRecordActivity.class, MyBankActivity.class, PaySettingActivity.class};
+            for (int i = 0; i < rows.length; i++) {
+                tap(acc.getWindow().getDecorView(), rows[i]);
+                assertEquals(screens[i].getName(), shadowOf(acc).getNextStartedActivity().getComponent().getClassName());
+            }
+        } finally {
+            reseed("/api/wallet/init");
+        }
+    }
+
+    @Test
     public void rechargeCopiesThePayeeAndCallsTheService() throws Exception {
         RechargeActivity r = StandIn.open(RechargeActivity.class, null);
         r.findViewById(R.id.tv_copy_account).performClick();
         assertEquals("收款账号已复制到剪贴板", ShadowToast.getTextOfLatestToast());
         ClipboardManager clip = r.getSystemService(ClipboardManager.class);
-        assertEquals(text(r, R.id.tv_account), clip.getPrimaryClip().getItemAt(0).getText().toString());
+        assertEquals(r.getString(R.string.payee_account), clip.getPrimaryClip().getItemAt(0).getText().toString());
         StandIn.settle(100);
         r.findViewById(R.id.tv_phone).performClick();
         dialog().findViewById(R.id.tv_phone).performClick();
