@@ -6,9 +6,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -188,6 +190,24 @@ public class TaskOrderTest {
         StandIn.waitFor(create::isFinishing);
         assertEquals("收购山药八|0|R8a|上午送到|C8a|0", sent("/api/task/create", "taskTitle", "taskNum", "partnerIds", "remark", "categoryNos", "isDayTask"));
         assertEquals("发布成功", toast());
+    }
+
+    @Test
+    public void theCreateScreensCategoryEntryShowsAndATapOnItOpensThePicker() throws Exception {
+        StandIn.signIn("1");
+        CTaskOrderRootActivity root = StandIn.open(CTaskOrderRootActivity.class, null);
+        ((TitleBar) root.findViewById(R.id.title_bar)).getTvRight().performClick();
+        Activity create = StandIn.follow(root);
+        RecyclerView chips = create.findViewById(R.id.rv_category);
+        ImageView add = chips.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_add);
+        assertTrue(add.isShown() && add.getDrawable() != null && add.getWidth() > 0);
+        int[] at = new int[2];
+        add.getLocationInWindow(at);
+        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            create.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at[0] + add.getWidth() / 2f, at[1] + add.getHeight() / 2f, 0));
+        }
+        StandIn.settle(100);
+        assertTrue(StandIn.follow(create) instanceof CategoryManage2Activity);
     }
 
     @Test
