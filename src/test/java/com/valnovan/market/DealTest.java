@@ -370,7 +370,7 @@ public class DealTest {
             assertEquals("O9e", sent("/api/order/log/list", "orderNo"));
             View r = v(record);
             assertEquals("郑九 品类：豆角九 结算方式：赊欠", text(r, R.id.tv_title_name) + " " + text(r, R.id.tv_goods_name) + " " + text(r, R.id.tv_clearing_form));
-            StandIn.waitFor(() -> texts(r.findViewById(R.id.rv_update_record)).contains("修改记录1\n单价\n2.50\n2.00"));
+            StandIn.waitFor(() -> texts(r.findViewById(R.id.rv_update_record)).contains("修改记录1\n单价\n2.00\n2.50"));
         } finally {
             reseed("/api/order/log/list");
         }

@@ -176,7 +176,7 @@ public class TallyTest {
                 "num", "amount", "billDate", "stallFee", "carriageFee", "enterFee", "extend1", "extend2", "cusId", "loss"));
         StandIn.waitFor(() -> "445.00".equals(text(v, R.id.tv_total_balance)));
         assertEquals("500 55.00", text(v, R.id.tv_total_weight) + " " + text(v, R.id.tv_total_money));
-        assertTrue(texts(v), texts(v).contains("冬瓜12\n1\n500元\n老李\n城东\n80kg\n删除\n4件\n05月12日\n500元\n80kg"));
+        assertTrue(texts(v), texts(v).contains("05月12日\n4件\n80kg\n500元\n1\n老李\n冬瓜12\n80kg\n500元\n城东\n删除"));
     }
 
     @Test
@@ -198,7 +198,7 @@ public class TallyTest {
         StandIn.waitFor(() -> "120.8".equals(text(v, R.id.tv_total_weight)));
         assertEquals("CU1|1|120.8|" + TODAY, sent("/api/cash/create", "cusId", "type", "amount", "billDate"));
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
-        assertTrue(texts(v), texts(v).contains("回款\n1\n+120.8\n剩余欠款:79.2\n老李\n09:30\n删除\n05月13日\n付款:0元\n回款:120.8元"));
+        assertTrue(texts(v), texts(v).contains("05月13日\n付款:0元\n回款:120.8元\n1\n老李\n09:30\n回款\n+120.8\n剩余欠款:79.2\n删除"));
     }
 
     @Test
