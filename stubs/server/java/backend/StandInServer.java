@@ -7,12 +7,19 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 import com.google.gson.internal.$Gson$Types;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.WriterException;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 import com.valnovan.market.constants.ApiService;
 import com.valnovan.market.constants.RLRES;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
@@ -20,6 +27,7 @@ import java.lang.reflect.Modifier;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLConnection;
@@ -27,9 +35,12 @@ import java.net.URLDecoder;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.text.SimpleDateFormat;
+import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
+import java.util.Date;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
@@ -40,6 +51,8 @@ import java.util.Set;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import javax.imageio.ImageIO;
+
 import static java.nio.charset.StandardCharsets.ISO_8859_1;
 import static java.nio.charset.StandardCharsets.UTF_8;
 
@@ -48,10 +61,13 @@ public class StandInServer {
     private static final Gson GSON = new Gson();
     private static final List<String> DELETE = Arrays.asList("delete", "del", "remove", "cancel");
     private static final List<String> UPSERT = Arrays.asList("add", "create", "save", "edit", "update", "modify", "set", "apply");
+    private static final List<String> PAGING = Arrays.asList("currentPage", "page", "pageSize", "numsPerPage");
 
     private final Map<String, List<Type>> types = new HashMap<>();
     private final Set<String> multipart = new HashSet<>();
     private final Map<String, JsonElement> paths = new HashMap<>();
+    private final Map<String, String> aliases = new HashMap<>();
+    private JsonObject starts = new JsonObject();
     private final Map<String, List<JsonObject>> records = new HashMap<>();
     private final Map<String, byte[]> files = new HashMap<>();
     private final Map<String, String[]> failing = new HashMap<>();
@@ -70,10 +86,12 @@ public class StandInServer {
             if (m.isAnnotationPresent(retrofit2.http.Multipart.class)) s.multipart.add(p);
         }
         JsonObject d = JsonParser.parseString(Files.readString(dataFile == null ? Paths.get("stubs/server/data.json") : dataFile)).getAsJsonObject();
-        if (d.has("users")) d.getAsJsonArray("users").forEach(u -> s.rec("/api/user").add(u.getAsJsonObject()));
+        s.server = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0);
+        if (d.has("users")) d.getAsJsonArray("users").forEach(u -> s.rec("/api/user").add(s.barCode(u.getAsJsonObject())));
         if (d.has("records")) d.getAsJsonObject("records").entrySet().forEach(e -> e.getValue().getAsJsonArray().forEach(r -> s.rec(norm(e.getKey())).add(r.getAsJsonObject())));
         if (d.has("paths")) d.getAsJsonObject("paths").entrySet().forEach(e -> s.paths.put(norm(e.getKey()), e.getValue()));
-        s.server = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0);
+        if (d.has("aliases")) d.getAsJsonObject("aliases").entrySet().forEach(e -> s.aliases.put(norm(e.getKey()), e.getValue().getAsString()));
+        if (d.has("created")) s.starts = d.getAsJsonObject("created");
         s.server.createContext("/", s::handle);
         s.server.start();
         return s;
@@ -158,48 +176,251 @@ public class StandInServer {
 
     private JsonElement answer(String path, Map<String, String> f, List<String> urls, String token) {
         int cut = path.lastIndexOf('/');
-        String res = path.substring(0, cut);
+        String res = aliases.getOrDefault(path.substring(0, cut), path.substring(0, cut));
         List<String> words = Arrays.asList(path.substring(cut + 1).split("(?<=[a-z0-9])(?=[A-Z])|[-_]"));
         words.replaceAll(w -> w.toLowerCase(Locale.ROOT));
-        JsonElement v = paths.get(path);
+        Type t = types.get(path).get(0);
+        Type it = t instanceof ParameterizedType ? ((ParameterizedType) t).getActualTypeArguments()[0] : Object.class;
+        boolean many = $Gson$Types.getRawType(t) == RLRES.class || Collection.class.isAssignableFrom($Gson$Types.getRawType(it));
+        JsonObject me = rec("/api/user").stream().filter(r -> str(r, "token").equals(token)).findFirst()
+                .orElse(signedIn != null ? signedIn : rec("/api/user").isEmpty() ? new JsonObject() : rec("/api/user").get(0));
+        String old = f.containsKey("oldPassword") ? "oldPassword" : "password";
+        if (f.containsKey(old) && !f.get(old).equals(str(me, "password"))) return failed(reply(path, null, f), "1", "支付密码错误");
+        if (f.containsKey("newPassword")) {
+            me.addProperty("password", f.get("newPassword"));
+            me.addProperty("isPwd", "0");
+        }
+        JsonElement v = paths.containsKey(path) ? resolve(paths.get(path), f, me) : null;
         if (multipart.contains(path)) {
             v = GSON.toJsonTree(urls);
+            if (me.has(f.getOrDefault("module", "")) && !urls.isEmpty()) me.addProperty(f.get("module"), urls.get(0));
         } else if (words.contains("login")) {
-            List<JsonObject> us = rec("/api/user");
-            if (us.isEmpty()) us.add(new JsonObject());
-            signedIn = us.stream().filter(u -> str(u, "phone").equals(f.get("phone"))).findFirst().orElse(us.get(0));
+            String phone = f.containsKey("phone") ? f.get("phone") : f.getOrDefault("flashAccessToken", "");
+            signedIn = rec("/api/user").stream().filter(u -> str(u, "phone").equals(phone)).findFirst().orElse(null);
+            Map<String, String> g = new LinkedHashMap<>(f);
+            g.put("phone", phone);
+            if (signedIn == null) signedIn = created("/api/user", rec("/api/user"), g);
             if (str(signedIn, "token").isEmpty()) signedIn.addProperty("token", "tk" + (++seq));
             v = signedIn;
-        } else if (path.startsWith("/api/user/") && !words.contains("search")) {
-            JsonObject u = rec("/api/user").stream().filter(r -> str(r, "token").equals(token)).findFirst()
-                    .orElse(signedIn != null ? signedIn : rec("/api/user").isEmpty() ? new JsonObject() : rec("/api/user").get(0));
-            f.forEach(u::addProperty);
-            v = u;
+        } else if (words.contains("search")) {
+            List<JsonObject> in = new ArrayList<>(rec("/api/user"));
+            if (v != null) (v.isJsonArray() ? v.getAsJsonArray() : one(v)).forEach(e -> in.add(0, e.getAsJsonObject()));
+            v = in.stream().filter(r -> f.values().stream().anyMatch(x -> !x.isEmpty() && r.entrySet().stream()
+                    .anyMatch(e -> (idLike(e.getKey()) || e.getKey().equals("phone")) && x.equals(str(r, e.getKey()))))).findFirst().orElse(null);
+            if (v == null) return failed(reply(path, null, f), "1", "未找到该用户");
         } else if (words.stream().anyMatch(DELETE::contains)) {
             String k = key(res, f, true);
             if (k != null) rec(res).removeIf(r -> match(r, k, f.get(k)));
-        } else if (words.contains("list")) {
-            if (v == null) v = GSON.toJsonTree(near(res));
+        } else if (words.contains("read")) {
+            String k = key(res, f, true);
+            rec(res).stream().filter(r -> k == null || match(r, k, f.get(k))).forEach(r -> r.addProperty("isView", "1"));
+        } else if (words.contains("switch")) {
+            me.addProperty("type", "1".equals(str(me, "type")) ? "2" : "1");
+        } else if (path.startsWith("/api/user/")) {
+            f.forEach(me::addProperty);
+            v = me;
+        } else if (many || words.contains("list") && v == null) {
+            if (v == null) v = filter(GSON.toJsonTree(rec(res)).getAsJsonArray(), f);
         } else if (words.contains("detail")) {
             String k = key(res, f, true);
-            JsonObject r = k == null ? null : near(res).stream().filter(o -> match(o, k, f.get(k))).findFirst().orElse(null);
+            JsonObject r = k == null ? null : rec(res).stream().filter(o -> match(o, k, f.get(k))).findFirst().orElse(null);
             if (r != null) v = r;
         } else if (words.stream().anyMatch(UPSERT::contains)) {
             boolean insert = words.contains("add") || words.contains("create");
             List<JsonObject> rs = rec(res);
             String k = key(res, f, !insert);
             JsonObject r = k == null ? null : rs.stream().filter(o -> match(o, k, f.get(k))).findFirst().orElse(null);
-            if (r == null) {
-                r = new JsonObject();
-                if (!rs.isEmpty()) for (String n : rs.get(0).keySet()) if (idLike(n) && !str(rs.get(0), n).isEmpty()) r.addProperty(n, "");
-                r.addProperty("id", "");
-                rs.add(r);
-            }
-            for (Map.Entry<String, String> e : f.entrySet()) if (!e.getValue().isEmpty() || !idLike(e.getKey())) r.addProperty(e.getKey(), e.getValue());
-            for (String n : r.keySet()) if (idLike(n) && str(r, n).isEmpty()) r.addProperty(n, String.valueOf(++seq));
+            if (r == null) r = created(res, rs, f);
+            else for (Map.Entry<String, String> e : f.entrySet()) if (!e.getValue().isEmpty() || !idLike(e.getKey())) r.addProperty(e.getKey(), e.getValue());
             if (v == null) v = r;
         }
+        if (v != null && $Gson$Types.getRawType(t) == RLRES.class) {
+            JsonObject o = v.isJsonObject() && v.getAsJsonObject().has("list") ? v.getAsJsonObject() : new JsonObject();
+            if (!o.has("list")) o.add("list", v);
+            v = complete(o, RLRES.class, o.get("list").isJsonArray() ? o.getAsJsonArray("list") : one(o.get("list")));
+        } else if (v != null && v.isJsonObject() && paths.containsKey(path) && bean($Gson$Types.getRawType(it))) {
+            JsonObject o = v.getAsJsonObject().deepCopy();
+            v = complete(o, $Gson$Types.getRawType(it), o.entrySet().stream().filter(e -> e.getValue().isJsonArray()).map(e -> e.getValue().getAsJsonArray())
+                    .findFirst().orElse(new JsonArray()));
+        }
         return reply(path, v, f);
+    }
+
+    /** A new record of the resource from the posted fields: fresh ids, a createTime, the fields the data file's "created" gives it. */
+    private JsonObject created(String res, List<JsonObject> rs, Map<String, String> f) {
+        JsonObject r = new JsonObject();
+        if (!rs.isEmpty()) for (String n : rs.get(0).keySet()) if (idLike(n) && !str(rs.get(0), n).isEmpty()) r.addProperty(n, "");
+        r.addProperty("id", "");
+        for (Map.Entry<String, String> e : f.entrySet()) if (!e.getValue().isEmpty() || !idLike(e.getKey())) r.addProperty(e.getKey(), e.getValue());
+        for (String n : r.keySet()) if (idLike(n) && str(r, n).isEmpty()) r.addProperty(n, (res.equals("/api/user") ? "U9" : "") + (++seq));
+        if (!r.has("createTime")) r.addProperty("createTime", new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date()));
+        // a posted xxxId that names a row of a path's data (a bank's configId) brings that row's other fields
+        for (Map.Entry<String, String> e : f.entrySet())
+            if (e.getKey().matches(".*[a-z]Id") && !e.getValue().isEmpty()) for (JsonElement d : paths.values())
+                if (d.isJsonArray()) for (JsonElement o : d.getAsJsonArray())
+                    if (o.isJsonObject() && e.getValue().equals(str(o.getAsJsonObject(), e.getKey())))
+                        o.getAsJsonObject().entrySet().forEach(p -> { if (!r.has(p.getKey())) r.add(p.getKey(), p.getValue()); });
+        if (starts.has(res)) for (Map.Entry<String, JsonElement> e : starts.getAsJsonObject(res).entrySet()) {
+            String x = e.getValue().isJsonPrimitive() ? e.getValue().getAsString() : "";
+            if (!r.has(e.getKey())) r.add(e.getKey(), x.startsWith("$") ? r.get(x.substring(1)) : e.getValue());
+        }
+        if (res.equals("/api/user")) barCode(r);
+        rs.add(r);
+        return r;
+    }
+
+    /** The user's barCode: the URL of a served QR code of a link carrying the user's uuid (userId). */
+    private JsonObject barCode(JsonObject u) {
+        String p = "/files/qr-" + str(u, "userId") + ".png";
+        try {
+            int n = 300;
+            BitMatrix m = new QRCodeWriter().encode(url() + "qr?uuid=" + str(u, "userId"), BarcodeFormat.QR_CODE, n, n);
+            BufferedImage img = new BufferedImage(n, n, BufferedImage.TYPE_INT_RGB);
+            for (int i = 0; i < n * n; i++) img.setRGB(i % n, i / n, m.get(i % n, i / n) ? 0 : 0xFFFFFF);
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            ImageIO.write(img, "png", out);
+            files.put(p, out.toByteArray());
+        } catch (WriterException | IOException e) {
+            throw new IllegalStateException(e);
+        }
+        u.addProperty("barCode", url() + p.substring(1));
+        return u;
+    }
+
+    /**
+     * A path's own data with its references filled: "@user" the signed-in user, "@/res [@/res2] k=v…" those resources'
+     * records, a key "@" merges the object it names, "+field k=v…" sums the field over the records the answer holds.
+     * Lists are filtered by the posted fields; totals left out are completed from the records held.
+     */
+    private JsonElement resolve(JsonElement t, Map<String, String> f, JsonObject me) {
+        if (t == null || t.isJsonNull()) return null;
+        if (t.isJsonArray()) return filter(t.getAsJsonArray(), f);
+        if (t.isJsonPrimitive() && t.getAsString().startsWith("@")) {
+            String[] w = t.getAsString().split(" ");
+            if (w[0].equals("@user")) return me;
+            JsonArray a = new JsonArray();
+            for (String s : w) if (s.startsWith("@")) rec(s.substring(1)).forEach(a::add);
+            return filter(where(a, w), f);
+        }
+        if (!t.isJsonObject()) return t;
+        JsonObject o = new JsonObject();
+        JsonArray held = null;
+        for (Map.Entry<String, JsonElement> e : t.getAsJsonObject().entrySet()) {
+            JsonElement r = e.getValue().isJsonPrimitive() && e.getValue().getAsString().startsWith("+") ? e.getValue() : resolve(e.getValue(), f, me);
+            if (e.getKey().equals("@") && r != null && r.isJsonObject()) r.getAsJsonObject().entrySet().forEach(p -> o.add(p.getKey(), p.getValue()));
+            else o.add(e.getKey(), r);
+            if (held == null && r != null && r.isJsonArray()) held = r.getAsJsonArray();
+        }
+        for (Map.Entry<String, JsonElement> e : o.entrySet()) {
+            String[] w = e.getValue() != null && e.getValue().isJsonPrimitive() ? e.getValue().getAsString().split(" ") : new String[]{""};
+            if (w[0].startsWith("+")) e.setValue(new JsonPrimitive(sum(where(held == null ? new JsonArray() : held, w), w[0].substring(1))));
+        }
+        return o;
+    }
+
+    /**
+     * Fills the bean's absent fields from the records the answer holds: xCount counts xList (or the records), xSum sums x,
+     * a field the records hold is their shared value, else their sum (a price their mean), a nested bean is filled the same
+     * way; records given for a list of beans that hold a list are grouped by the plain fields they share (a day).
+     */
+    private static JsonObject complete(JsonObject o, Class<?> c, JsonArray held) {
+        for (Field fd : c.getFields()) {
+            String n = fd.getName();
+            Class<?> fc = fd.getType();
+            JsonElement has = o.get(n);
+            if (Modifier.isStatic(fd.getModifiers())) continue;
+            if ((fc == int.class || fc == Integer.class) && has != null && has.isJsonArray()) o.addProperty(n, has.getAsJsonArray().size());
+            if (Collection.class.isAssignableFrom(fc) && has != null && has.isJsonArray() && has.getAsJsonArray().size() > 0) {
+                Class<?> ec = $Gson$Types.getRawType($Gson$Types.getCollectionElementType(fd.getGenericType(), fc));
+                Field inner = Arrays.stream(ec.getFields()).filter(x -> Collection.class.isAssignableFrom(x.getType())).findFirst().orElse(null);
+                JsonArray rs = has.getAsJsonArray();
+                if (inner == null || !bean(ec) || !rs.get(0).isJsonObject() || rs.get(0).getAsJsonObject().has(inner.getName())) continue;
+                Map<String, JsonArray> groups = new LinkedHashMap<>();
+                for (JsonElement r : rs) {
+                    StringBuilder k = new StringBuilder();
+                    for (Field g : ec.getFields()) if (g.getType() == String.class && !num(str(r.getAsJsonObject(), g.getName()))) k.append(str(r.getAsJsonObject(), g.getName())).append('|');
+                    groups.computeIfAbsent(k.toString(), x -> new JsonArray()).add(r);
+                }
+                JsonArray out = new JsonArray();
+                for (JsonArray g : groups.values()) {
+                    JsonObject go = new JsonObject();
+                    go.add(inner.getName(), g);
+                    out.add(complete(go, ec, g));
+                }
+                o.add(n, out);
+            }
+            if (has != null || Collection.class.isAssignableFrom(fc) || fc.getTypeParameters().length > 0) continue;
+            if (n.endsWith("Count")) {
+                JsonElement l = o.get(n.replaceAll("Count$", "List"));
+                o.addProperty(n, l != null && l.isJsonArray() ? l.getAsJsonArray().size() : held.size());
+            } else if (bean(fc)) {
+                o.add(n, complete(new JsonObject(), fc, held));
+            } else {
+                String x = n.endsWith("Sum") && held.size() > 0 && held.get(0).isJsonObject() && held.get(0).getAsJsonObject().has(n.replaceAll("Sum$", "")) ? n.replaceAll("Sum$", "") : n;
+                Set<String> vals = new HashSet<>();
+                for (JsonElement r : held) if (r.isJsonObject() && r.getAsJsonObject().has(x)) vals.add(str(r.getAsJsonObject(), x));
+                if (vals.size() == 1 && x.equals(n)) o.addProperty(n, vals.iterator().next());
+                else if (!vals.isEmpty() && vals.stream().allMatch(StandInServer::num)) o.addProperty(n, sum(held, x, n.toLowerCase(Locale.ROOT).contains("price")));
+            }
+        }
+        return o;
+    }
+
+    private static String sum(JsonArray rs, String field) {
+        return sum(rs, field, false);
+    }
+
+    private static String sum(JsonArray rs, String field, boolean mean) {
+        BigDecimal s = BigDecimal.ZERO;
+        int n = 0;
+        for (JsonElement r : rs) if (r.isJsonObject() && num(str(r.getAsJsonObject(), field))) {
+            s = s.add(new BigDecimal(str(r.getAsJsonObject(), field)));
+            n++;
+        }
+        return (mean && n > 0 ? s.divide(BigDecimal.valueOf(n), 2, RoundingMode.HALF_UP) : s).toPlainString();
+    }
+
+    /** The records meeting the k=v words (a value "today" is today's date, matched as a prefix). */
+    private static JsonArray where(JsonArray a, String[] w) {
+        JsonArray out = new JsonArray();
+        for (JsonElement e : a) {
+            boolean keep = true;
+            for (String s : w) if (s.contains("=")) {
+                String k = s.substring(0, s.indexOf('=')), x = s.substring(s.indexOf('=') + 1);
+                keep &= str(e.getAsJsonObject(), k).startsWith(x.equals("today") ? LocalDate.now().toString() : x);
+            }
+            if (keep) out.add(e);
+        }
+        return out;
+    }
+
+    /**
+     * The records that each posted non-empty field the records hold names (a comma list names several), keyWords found in
+     * any text, a month (…Month) in createTime.
+     */
+    private static JsonArray filter(JsonArray a, Map<String, String> f) {
+        Set<String> held = new HashSet<>();
+        for (JsonElement e : a) if (e.isJsonObject()) held.addAll(e.getAsJsonObject().keySet());
+        JsonArray out = new JsonArray();
+        for (JsonElement e : a) {
+            boolean keep = true;
+            if (e.isJsonObject()) for (Map.Entry<String, String> p : f.entrySet()) {
+                JsonObject r = e.getAsJsonObject();
+                String k = p.getKey(), x = p.getValue();
+                if (x.isEmpty() || PAGING.contains(k)) continue;
+                if (k.equals("keyWords")) keep &= r.entrySet().stream().anyMatch(v -> v.getValue().isJsonPrimitive() && v.getValue().getAsString().contains(x));
+                else if (k.endsWith("Month") && held.contains("createTime")) keep &= str(r, "createTime").startsWith(x.substring(0, Math.min(7, x.length())));
+                else if (held.contains(k)) keep &= Arrays.asList(x.split(",")).contains(str(r, k));
+            }
+            if (keep) out.add(e);
+        }
+        return out;
+    }
+
+    private static JsonObject failed(JsonElement a, String code, String msg) {
+        a.getAsJsonObject().addProperty("code", code);
+        a.getAsJsonObject().addProperty("msg", msg);
+        return a.getAsJsonObject();
     }
 
     private JsonElement reply(String path, JsonElement v, Map<String, String> f) {
@@ -277,8 +498,9 @@ public class StandInServer {
             Type ft = $Gson$Types.resolve(t, c, fd.getGenericType());
             Class<?> fc = $Gson$Types.getRawType(ft);
             JsonElement fv = src.get(fd.getName());
+            // flat fields fill an absent nested bean, but not an old… one (the value before an edit: a new record has none)
             JsonElement s = fv != null && !fv.isJsonNull() ? shape(fv, ft, depth + 1, true)
-                    : bean(fc) ? shape(src, ft, depth + 1, false) : Collection.class.isAssignableFrom(fc) ? new JsonArray() : null;
+                    : bean(fc) && !fd.getName().startsWith("old") ? shape(src, ft, depth + 1, false) : Collection.class.isAssignableFrom(fc) ? new JsonArray() : null;
             if (s == null) out.remove(fd.getName());
             else out.add(fd.getName(), s);
         }
@@ -322,12 +544,6 @@ public class StandInServer {
         return records.computeIfAbsent(resource, k -> new ArrayList<>());
     }
 
-    /** The records of the resource, or while it never had any, of its nearest parent that had (e.g. /api/order for /api/order/deal). */
-    private List<JsonObject> near(String res) {
-        while (!records.containsKey(res) && res.lastIndexOf('/') > "/api/".length()) res = res.substring(0, res.lastIndexOf('/'));
-        return rec(res);
-    }
-
     private void parts(byte[] body, String ct, Map<String, String> f, List<String> urls) {
         String b = "--" + ct.replaceAll(".*boundary=\"?([^\";]+)\"?.*", "$1");
         for (String part : new String(body, ISO_8859_1).split(Pattern.quote(b))) {
@@ -363,6 +579,10 @@ public class StandInServer {
     private static String str(JsonObject o, String k) {
         JsonElement e = o.get(k);
         return e == null || !e.isJsonPrimitive() ? "" : e.getAsString();
+    }
+
+    private static boolean num(String s) {
+        return s.matches("-?\\d+(\\.\\d+)?");
     }
 
     private static int num(String s, int dflt) {

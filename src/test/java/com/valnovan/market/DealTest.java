@@ -264,7 +264,7 @@ public class DealTest {
     public void aSavedDealIsListedUnderWayAndGoneOnWithUntilItIsSavedWithAPrice() throws Exception {
         Map<String, Object> draft = order("O9d", "钱九", "farmerPhone", "13900000091", "categoryName", "芹菜九", "categoryNo", "C9d", "lossRate", "0",
                 "packType", "0", "priceWay", "", "taskTitle", "收购芹菜9", "taskCategory", "芹菜九", "staffId", "ST9d", "price", "0.00",
-                "serviceFeePrice", "0", "payType", "");
+                "serviceFeePrice", "0", "payType", "", "status", "0");
         draft.putAll(weights("50", "5"));
         StandIn.server().add("/api/order", draft);
         DealFragment tab = dealTab();
@@ -298,6 +298,7 @@ public class DealTest {
         StandIn.settle(200);
         assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("孙九\n"));
         App.getInstance().isPwd = "0";
+        StandIn.payer("tk-pay9", "654321");
         ((EditText) dialog(R.id.edt_phone)).setText("13900000092");
         dialog(R.id.tv_sure).performClick();
         ((EditText) dialog(R.id.edt_password)).setText("654321");

@@ -101,6 +101,7 @@ public class LibrariesTest {
 
     @Test
     public void aPayPasswordEnteredInTheDialogIsCheckedBeforeTheWithdrawalGoesOut() throws Exception {
+        StandIn.payer("tk-pay6", "246810");
         WithdrawActivity a = StandIn.open(WithdrawActivity.class, new Intent().putExtra("type", "1"));
         tap(a.findViewById(R.id.ll_bank));
         Intent asked = shadowOf(a).peekNextStartedActivity();

@@ -24,6 +24,7 @@ import com.valnovan.market.ui.activity.PhoneLoginActivity;
 import com.valnovan.market.ui.activity.SelectIdentityActivity;
 import com.valnovan.market.ui.activity.SettingActivity;
 import com.valnovan.market.ui.activity.VerifyResultActivity;
+import com.valnovan.market.utils.NetEngine;
 
 import java.util.List;
 import java.util.Map;
@@ -114,20 +115,23 @@ public class LoginTest {
     }
 
     @Test
-    public void oneKeyLoginNeedsTheAgreementThenSendsTheCarriersTokensAndRoutesByType() throws Exception {
+    public void oneKeyLoginNeedsTheAgreementThenSignsUpTheCarriersNumberAsAGoodsOwner() throws Exception {
+        System.setProperty("quicklogin.phone", "13977770009");
         OneKeyLoginActivity a = StandIn.open(OneKeyLoginActivity.class, null);
         int before = StandIn.server.requests("/api/user/flashVerify/login").size();
-        assertEquals("138****0000", text(a, R.id.tv_phone));
+        assertEquals("139****0009", text(a, R.id.tv_phone));
         tap(a, R.id.tv_one_key_login);
         assertEquals("请同意用户协议和隐私政策", ShadowToast.getTextOfLatestToast());
         a.findViewById(R.id.pav_policy).performClick();
         tap(a, R.id.tv_one_key_login);
         StandIn.waitFor(a::isFinishing);
+        System.clearProperty("quicklogin.phone");
         assertEquals(before + 1, StandIn.server.requests("/api/user/flashVerify/login").size());
         assertTrue(!last("/api/user/flashVerify/login").get("flashAccessToken").isEmpty());
         assertTrue(!SPUtil.getString("token").isEmpty());
-        Class<?>[] routes = {SelectIdentityActivity.class, MainActivity.class, Main2Activity.class};
-        assertEquals(routes[Integer.parseInt(SPUtil.getString("type"))].getName(), started(a));
+        assertEquals("13977770009", SPUtil.getString("phone"));
+        assertEquals("0", SPUtil.getString("type"));
+        assertEquals(SelectIdentityActivity.class.getName(), started(a));
     }
 
     @Test
@@ -168,7 +172,9 @@ public class LoginTest {
 
     @Test
     public void changingIdentityFromSettingsSwitchesTheMainScreenAndTheStoredType() throws Exception {
+        StandIn.server().add("/api/user", Map.of("token", "tk-switch7", "type", "1", "phone", "13977770005"));
         StandIn.signIn("1");
+        SPUtil.putString("token", "tk-switch7");
         MainActivity main = StandIn.open(MainActivity.class, null);
         SettingActivity settings = StandIn.open(SettingActivity.class, new Intent().putExtra("type", "1"));
         tap(settings, R.id.ll_change_identity);
@@ -179,6 +185,7 @@ public class LoginTest {
         StandIn.waitFor(change::isFinishing);
         assertEquals(before + 1, StandIn.server.requests("/api/user/switchIdentity").size());
         assertEquals("2", SPUtil.getString("type"));
+        assertEquals("2", NetEngine.getService().getUserInfo().toBlocking().first().getData().type);
         assertEquals(Main2Activity.class.getName(), started(change));
         assertTrue(main.isFinishing());
         assertTrue(settings.isFinishing());

@@ -2,7 +2,6 @@ package com.valnovan.market;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +10,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.webkit.WebView;
@@ -31,6 +31,8 @@ import com.valnovan.market.ui.fragment.MineFragment;
 import com.valnovan.market.ui.presenter.UpdateInter;
 import com.valnovan.market.utils.NetEngine;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -39,6 +41,7 @@ import java.util.Map;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -272,11 +275,19 @@ public class MineTest {
     }
 
     @Test
-    public void myQrCodeShowsABitmapOfTheUsersCode() throws Exception {
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void myQrCodeShowsTheServedCodeWhichTheScannerReadsAsTheUser() throws Exception {
         MyQrCodeActivity qr = (MyQrCodeActivity) click(mineTab(), R.id.iv_qr_code);
-        assertEquals("13800000001", text(qr, R.id.tv_phone));
-        BitmapDrawable d = (BitmapDrawable) ((ImageView) qr.findViewById(R.id.iv_qr_code)).getDrawable();
-        assertNotNull(d.getBitmap());
+        assertTrue(qr.getIntent().getStringExtra("qrCode").startsWith(StandIn.server.url()));
+        ImageView iv = qr.findViewById(R.id.iv_qr_code);
+        StandIn.waitFor(() -> iv.getDrawable() instanceof BitmapDrawable);
+        File png = File.createTempFile("myqr", ".png");
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            ((BitmapDrawable) iv.getDrawable()).getBitmap().compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        Activity detail = StandIn.follow(PurchaseOrderTest.scan(png));
+        assertEquals("U1001", last("/api/boss/boss/search").get("uuid"));
+        StandIn.waitFor(() -> "张收购".equals(text(detail, R.id.tv_name)));
     }
 
     @Test

@@ -133,6 +133,7 @@ public class PurchaseOrderTest {
     @Test
     public void aPurchaseOrderIsPublishedWithThePickedCollectorAndListed() throws Exception {
         StandIn.server().add("/api/boss/member", Map.of("id", "M15a", "memberId", "U15a", "nickName", "代收十五", "phone", "13900000015"));
+        StandIn.server.add("/api/order/address", Map.of("userId", "U15a", "addressId", "A15a", "address", "城南市场 城南路 8 号"));
         App.getInstance().isPwd = "0";
         CreatePurchaseOrderActivity a = StandIn.open(CreatePurchaseOrderActivity.class, null);
         type(a, R.id.edt_title, "收购番茄15");
@@ -189,6 +190,11 @@ public class PurchaseOrderTest {
         try (FileOutputStream out = new FileOutputStream(png)) {
             Bitmap.createBitmap(px, 200, 200, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
+        return scan(png);
+    }
+
+    /** The scanner opened as the app does, handed the picture as if picked from the album. */
+    static QrScanActivity scan(File png) throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         QrScanActivity a = StandIn.open(QrScanActivity.class, null);
         ((TitleBar) a.findViewById(R.id.title_bar)).getTvRight().performClick();
@@ -207,8 +213,8 @@ public class PurchaseOrderTest {
     public void aScannedPictureOpensTheUserItNamesWhoIsAddedAsACollector() throws Exception {
         StandIn.server().put("/api/boss/boss/search", Map.of("userId", "U15q", "nickName", "扫码十五", "phone", "13900000151", "isAgent", "0"));
         try {
-            QrScanActivity scan = scan("https://m.example/qr?uuid=UU15");
-            assertEquals("UU15", sent("/api/boss/boss/search", "uuid"));
+            QrScanActivity scan = scan("https://m.example/qr?uuid=U15q");
+            assertEquals("U15q", sent("/api/boss/boss/search", "uuid"));
             Activity detail = StandIn.follow(scan);
             assertTrue(detail instanceof CollectionDetailActivity);
             StandIn.waitFor(() -> "扫码十五".equals(text(detail, R.id.tv_name)));

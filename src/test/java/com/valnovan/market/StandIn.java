@@ -14,7 +14,9 @@ import com.cloud.utils.SPUtil;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
@@ -123,6 +125,16 @@ public final class StandIn {
         SPUtil.putString("token", "token-" + type);
         SPUtil.putString("type", type);
         SPUtil.putString("phone", "1380000000" + type);
+    }
+
+    /** Adds an agent of the test's own (the data file's agent's figures) whose pay password is set, or not when null, and signs in as it. */
+    public static void payer(String token, String password) throws Exception {
+        Map<String, String> u = new HashMap<>(Map.of("token", token, "type", "1", "userId", "U1001", "phone", "13800000001", "nickName", "张收购",
+                "realName", "张建华", "usableAmount", "4200.00", "isCard", "1", "isPwd", password == null ? "1" : "0"));
+        if (password != null) u.put("password", password);
+        server().add("/api/user", u);
+        signIn("1");
+        SPUtil.putString("token", token);
     }
 
     /** Opens the activity and waits for its first requests to be answered. */

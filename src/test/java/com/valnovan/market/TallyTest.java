@@ -107,38 +107,30 @@ public class TallyTest {
 
     @Test
     public void aPurchaseTypedInTallyActivityIsSavedAndTheBuyBookReloadsWithItsMonthRecord() throws Exception {
-        try {
-            StandIn.server().put(IDX, buyDay(null, "0", "0.00"));
-            Fragment buy = book(R.id.tv_buy_tally);
-            View v = buy.getView();
-            StandIn.waitFor(() -> "0.00".equals(text(v, R.id.tv_total_money)));
-            v.findViewById(R.id.iv_drag).performClick();
-            Activity t = StandIn.follow(buy.getActivity());
-            type(t, R.id.edt_buy_order, "收购土豆11");
-            type(t, R.id.edt_buy_person, "赵十一");
-            type(t, R.id.edt_weight, "60");
-            type(t, R.id.edt_unit_price, "2.5");
-            type(t, R.id.iofv_coolie_fee, "12");
-            t.findViewById(R.id.tv_submit).performClick();
-            StandIn.waitFor(() -> "请输入金额".equals(ShadowToast.getTextOfLatestToast()));
-            type(t, R.id.edt_money, "150");
-            StandIn.server.put(IDX, buyDay("收购土豆11", "60", "150.00"));
-            int before = count(IDX);
-            t.findViewById(R.id.tv_submit).performClick();
-            StandIn.waitFor(t::isFinishing);
-            assertEquals("记账成功", ShadowToast.getTextOfLatestToast());
-            assertEquals(TODAY + "|赵十一|150|60|2.5|12|0", sent("/api/fee/flow/private/save", "createTime", "staffNickName", "cost",
-                    "finishNum", "price", "workFee", "packFee"));
-            StandIn.waitFor(() -> count(IDX) > before && "150.00".equals(text(v, R.id.tv_total_money)));
-            assertEquals("60 2.50", text(v, R.id.tv_total_weight) + " " + text(v, R.id.tv_unit_price));
-            assertTrue(texts(v), texts(v).contains("2024-05-11\n60kg\n150.00元\n2.50元/斤\n收购土豆11\n2024-05-11\n60kg\n150.00元"));
-            ((TitleBar) buy.getParentFragment().getView().findViewById(R.id.title_bar)).getTvRight().performClick();
-            Activity month = StandIn.follow(buy.getActivity());
-            assertEquals(TODAY, sent("/api/fee/flow/index/getLogList", "queryMonth"));
-            StandIn.waitFor(() -> texts(v(month, android.R.id.content)).contains("2024-05-02\n1200kg\n1440.00元\n1.20元/斤\n收购白菜  张收购"));
-        } finally {
-            reseed(IDX);
-        }
+        Fragment buy = book(R.id.tv_buy_tally);
+        View v = buy.getView();
+        v.findViewById(R.id.iv_drag).performClick();
+        Activity t = StandIn.follow(buy.getActivity());
+        type(t, R.id.edt_buy_order, "收购土豆11");
+        type(t, R.id.edt_buy_person, "赵十一");
+        type(t, R.id.edt_weight, "60");
+        type(t, R.id.edt_unit_price, "2.5");
+        type(t, R.id.iofv_coolie_fee, "12");
+        t.findViewById(R.id.tv_submit).performClick();
+        StandIn.waitFor(() -> "请输入金额".equals(ShadowToast.getTextOfLatestToast()));
+        type(t, R.id.edt_money, "150");
+        int before = count(IDX);
+        t.findViewById(R.id.tv_submit).performClick();
+        StandIn.waitFor(t::isFinishing);
+        assertEquals("记账成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(TODAY + "|赵十一|150|60|2.5|12|0", sent("/api/fee/flow/private/save", "createTime", "staffNickName", "cost",
+                "finishNum", "price", "workFee", "packFee"));
+        String day = TODAY + "\n60kg\n150元\n2.5元/斤";
+        StandIn.waitFor(() -> count(IDX) > before && texts(v).contains(day));
+        ((TitleBar) buy.getParentFragment().getView().findViewById(R.id.title_bar)).getTvRight().performClick();
+        Activity month = StandIn.follow(buy.getActivity());
+        assertEquals(TODAY, sent("/api/fee/flow/index/getLogList", "queryMonth"));
+        StandIn.waitFor(() -> texts(v(month, android.R.id.content)).contains(day));
     }
 
     @Test

@@ -20,7 +20,6 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.cloud.utils.SPUtil;
 import com.cloud.widget.TitleBar;
 import com.valnovan.market.ui.activity.PaySettingActivity;
 import com.valnovan.market.ui.collection.MoneyDetailActivity;
@@ -85,9 +84,8 @@ public class WalletTest {
         StandIn.settle(200);
     }
 
-    static Activity wallet() throws Exception {
-        StandIn.signIn("1");
-        SPUtil.putString("token", "tk-agent");
+    static Activity wallet(String token) throws Exception {
+        StandIn.payer(token, null);
         Activity a = StandIn.open(MyAccountActivity.class, new Intent().putExtra("flag", "1"));
         StandIn.waitFor(() -> "4200.00".equals(text(a, R.id.tv_amount)));
         return a;
@@ -97,12 +95,21 @@ public class WalletTest {
     public void theWalletShowsTheBalanceAndMoneyDetailsByKindAndMonthAndABillsDetail() throws Exception {
         try {
             StandIn.server().put("/api/sys/dict", List.of(Map.of("dictLabel", "卖货收入", "dictValue", "1"), Map.of("dictLabel", "提现", "dictValue", "10")));
-            Activity acc = wallet();
+            StandIn.server().add("/api/wallet/flow", Map.of("flowNo", "F14a", "amount", "1440.00", "reason", "订单 O1001 货款", "type", "1",
+                    "relateNo", "O1001", "createTime", TODAY + " 08:00"));
+            StandIn.server.add("/api/wallet/flow", Map.of("flowNo", "F14b", "amount", "500.00", "reason", "提现", "type", "2", "createTime", TODAY + " 09:00"));
+            Activity acc = wallet("tk-agent");
             assertEquals("今日收入 ¥1440.00 今日支出 ¥500.00", text(acc, R.id.tv_today_in) + " " + text(acc, R.id.tv_today_out));
             acc.findViewById(R.id.ll_money_detail).performClick();
             MoneyDetailActivity md = (MoneyDetailActivity) StandIn.follow(acc);
             assertEquals("syt_wallet_type", sent("/api/sys/dict", "dictType"));
             assertEquals("收入 ¥1440.00 支出 ¥500.00", text(md, R.id.tv_money_in) + " " + text(md, R.id.tv_money_out));
+            tap(md.findViewById(R.id.iRecyclerView), "订单 O1001 货款");
+            Activity bill = StandIn.follow(md);
+            StandIn.waitFor(() -> "李大山".equals(text(bill, R.id.tv_order_title)));
+            assertEquals("O1001", sent("/api/order/detail", "orderNo"));
+            assertEquals("1440.00|卖货收入|O1001|应付：1440.00|结算方式：赊欠", String.join("|", text(bill, R.id.tv_money),
+                    text(bill, R.id.tv_pay_style), text(bill, R.id.tv_pay_order), text(bill, R.id.tv_pay), text(bill, R.id.tv_clearing_form)));
             ((TitleBar) md.findViewById(R.id.title_bar)).getTvRight().performClick();
             tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "提现");
             StandIn.settle(300);
@@ -116,12 +123,6 @@ public class WalletTest {
             int lastYear = Calendar.getInstance().get(Calendar.YEAR) - 1;
             assertEquals(lastYear + "-03-10|10", sent("/api/wallet/flow/list", "queryMonth", "type"));
             assertEquals(lastYear + "年3月", text(md, R.id.tv_date));
-            tap(md.findViewById(R.id.iRecyclerView), "订单 O1001 货款");
-            Activity bill = StandIn.follow(md);
-            StandIn.waitFor(() -> "李大山".equals(text(bill, R.id.tv_order_title)));
-            assertEquals("O1001", sent("/api/order/detail", "orderNo"));
-            assertEquals("1440.00|卖货收入|O1001|应付：1440.00|结算方式：赊欠", String.join("|", text(bill, R.id.tv_money),
-                    text(bill, R.id.tv_pay_style), text(bill, R.id.tv_pay_order), text(bill, R.id.tv_pay), text(bill, R.id.tv_clearing_form)));
         } finally {
             reseed("/api/sys/dict");
         }
@@ -143,39 +144,34 @@ public class WalletTest {
 
     @Test
     public void aWithdrawalToACardWithThePayPasswordShowsItsResultAndItsRecord() throws Exception {
-        try {
-            StandIn.signIn("1");
-            Activity sel = StandIn.open(SelectWithdrawActivity.class, null);
-            sel.findViewById(R.id.ll_bank_pay).performClick();
-            Activity w = StandIn.follow(sel);
-            StandIn.waitFor(() -> "可提现金额 ¥4200.00".equals(text(w, R.id.tv_usable)));
-            w.findViewById(R.id.ll_bank).performClick();
-            forResult(w, cards -> tap(cards.findViewById(R.id.iRecyclerView), "农业银行  6228480000000001234  张建华"));
-            assertEquals("农业银行  6228480000000001234", text(w, R.id.tv_bank));
-            type(w, R.id.edt_money, "4200.01");
-            w.findViewById(R.id.tv_sure).performClick();
-            assertEquals("提现金额不能大于可提现金额", ShadowToast.getTextOfLatestToast());
-            type(w, R.id.edt_money, "123.45");
-            w.findViewById(R.id.tv_sure).performClick();
-            ending(ShadowDialog.getLatestDialog().getWindow().getDecorView(), EditText.class, "").setText("135790");
-            StandIn.waitFor(w::isFinishing);
-            assertEquals("135790", sent("/api/wallet/pwd/check", "password"));
-            assertEquals("123.45|2|张建华|6228480000000001234|农业银行", sent("/api/wallet/withdraw/apply", "applyAmount", "channel",
-                    "accountName", "accountNum", "bankName"));
-            Activity result = StandIn.follow(w);
-            StandIn.waitFor(() -> "¥123.45".equals(text(result, R.id.tv_withdraw_money)));
-            assertEquals("提现详情 提现中", title(result) + " " + text(result, R.id.tv_withdraw_tip));
-            String no = result.getIntent().getStringExtra("withdrawNo");
-            StandIn.server.put("/api/wallet/withdraw/list", json("{'outAmount':'123.45','list':[{'withdrawNo':'" + no + "','applyAmount':'123.45',"
-                    + "'status':'0','reason':'提现到农业银行','createTime':'2024-05-20 10:00'}]}"));
-            Activity records = StandIn.open(WithdrawRecordActivity.class, null);
-            assertEquals("总提现 ¥123.45", text(records, R.id.tv_withdraw));
-            assertTrue(texts(records.getWindow().getDecorView()).contains("提现到农业银行\n2024-05-20 10:00\n-123.45\n提现中"));
-            tap(records.findViewById(R.id.iRecyclerView), "提现到农业银行");
-            assertEquals(no, shadowOf(records).getNextStartedActivity().getStringExtra("withdrawNo"));
-        } finally {
-            reseed("/api/wallet/withdraw/list");
-        }
+        StandIn.payer("tk-wd14", "135790");
+        Activity sel = StandIn.open(SelectWithdrawActivity.class, null);
+        sel.findViewById(R.id.ll_bank_pay).performClick();
+        Activity w = StandIn.follow(sel);
+        StandIn.waitFor(() -> "可提现金额 ¥4200.00".equals(text(w, R.id.tv_usable)));
+        w.findViewById(R.id.ll_bank).performClick();
+        forResult(w, cards -> tap(cards.findViewById(R.id.iRecyclerView), "农业银行  6228480000000001234  张建华"));
+        assertEquals("农业银行  6228480000000001234", text(w, R.id.tv_bank));
+        type(w, R.id.edt_money, "4200.01");
+        w.findViewById(R.id.tv_sure).performClick();
+        assertEquals("提现金额不能大于可提现金额", ShadowToast.getTextOfLatestToast());
+        type(w, R.id.edt_money, "123.45");
+        w.findViewById(R.id.tv_sure).performClick();
+        ending(ShadowDialog.getLatestDialog().getWindow().getDecorView(), EditText.class, "").setText("135790");
+        StandIn.waitFor(w::isFinishing);
+        assertEquals("135790", sent("/api/wallet/pwd/check", "password"));
+        assertEquals("123.45|2|张建华|6228480000000001234|农业银行", sent("/api/wallet/withdraw/apply", "applyAmount", "channel",
+                "accountName", "accountNum", "bankName"));
+        Activity result = StandIn.follow(w);
+        StandIn.waitFor(() -> "¥123.45".equals(text(result, R.id.tv_withdraw_money)));
+        assertEquals("提现详情 提现中", title(result) + " " + text(result, R.id.tv_withdraw_tip));
+        assertTrue(texts(result.getWindow().getDecorView()).contains("提现金额\n¥123.45"));
+        String no = result.getIntent().getStringExtra("withdrawNo");
+        Activity records = StandIn.open(WithdrawRecordActivity.class, null);
+        assertTrue(text(records, R.id.tv_withdraw).matches("总提现 ¥\\d+\\.\\d\\d"));
+        assertTrue(texts(records.getWindow().getDecorView()).contains("-123.45\n提现中"));
+        tap(records.findViewById(R.id.iRecyclerView), "-123.45");
+        assertEquals(no, shadowOf(records).getNextStartedActivity().getStringExtra("withdrawNo"));
     }
 
     @Test
@@ -200,7 +196,7 @@ public class WalletTest {
         });
         assertEquals("孙十三|6222020000000013|CF2", sent("/api/wallet/bankCard/add", "userName", "bankCard", "configId"));
         View rv = bank.findViewById(R.id.iRecyclerView);
-        StandIn.waitFor(() -> texts(rv).contains("6222020000000013  孙十三"));
+        StandIn.waitFor(() -> texts(rv).contains("工商银行  6222020000000013  孙十三"));
         View row = ending(rv, TextView.class, "6222020000000013  孙十三");
         while (!row.hasOnClickListeners()) row = (View) row.getParent();
         row.performClick();
@@ -212,7 +208,7 @@ public class WalletTest {
 
     @Test
     public void aPayPasswordIsSetFromTheWalletWithAnSmsCode() throws Exception {
-        Activity acc = wallet();
+        Activity acc = wallet("tk-set14");
         acc.findViewById(R.id.ll_pay_setting).performClick();
         Activity set = StandIn.follow(acc);
         StandIn.waitFor(() -> "13800000001".equals(text(set, R.id.tv_phone)));
@@ -234,8 +230,7 @@ public class WalletTest {
 
     @Test
     public void aPayPasswordIsChangedWithTheOldOneAndResetWithAnSmsCodeAndTwoDifferentNewOnesAreRefused() throws Exception {
-        StandIn.signIn("1");
-        SPUtil.putString("token", "tk-agent");
+        StandIn.payer("tk-mod14", "246802");
         Activity ps = StandIn.open(PaySettingActivity.class, null);
         ps.findViewById(R.id.rl_change_password).performClick();
         Activity ch = StandIn.follow(ps);

@@ -1,5 +1,5 @@
-// Plain stand-in for NetEase one-key login: no operator is asked; the masked phone comes from system property
-// "quicklogin.phone" (default "138****0000") and the tokens are generated.
+// Plain stand-in for NetEase one-key login: no operator is asked; the phone is the system property "quicklogin.phone"
+// (default "13800000000"), shown masked, and the access code handed on for the backend stands for that number.
 package com.netease.nis.quicklogin;
 
 import android.content.Context;
@@ -23,10 +23,14 @@ public class QuickLogin {
     }
 
     public void prefetchMobileNumber(QuickLoginPreMobileListener listener) {
-        listener.onGetMobileNumberSuccess(UUID.randomUUID().toString(), System.getProperty("quicklogin.phone", "138****0000"));
+        listener.onGetMobileNumberSuccess(UUID.randomUUID().toString(), phone().replaceAll("(\\d{3})\\d{4}(\\d{4})", "$1****$2"));
     }
 
     public void onePass(QuickLoginTokenListener listener) {
-        listener.onGetTokenSuccess(UUID.randomUUID().toString(), UUID.randomUUID().toString());
+        listener.onGetTokenSuccess(UUID.randomUUID().toString(), phone());
+    }
+
+    private static String phone() {
+        return System.getProperty("quicklogin.phone", "13800000000");
     }
 }
