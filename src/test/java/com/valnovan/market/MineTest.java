@@ -91,12 +91,13 @@ public class MineTest {
 
     @Test
     public void theMineTabShowsTheUsersFiguresFromTheStandIn() throws Exception {
+        StandIn.server().add("/api/msg", Map.of("msgId", "M14u", "msgTitle", "未读十四", "isView", "0"));
         View mine = mineTab();
         assertEquals("张收购", text(mine, R.id.tv_name));
         assertEquals("4200.00", text(mine, R.id.tv_amount));
         assertEquals("收购商", text(mine, R.id.tv_type));
         StandIn.waitFor(() -> mine.findViewById(R.id.tv_msg_count).getVisibility() == View.VISIBLE);
-        assertEquals("1", text(mine, R.id.tv_msg_count));
+        assertEquals(String.valueOf(NetEngine.getService().getNotReadMsg().toBlocking().first().data.count), text(mine, R.id.tv_msg_count));
         assertEquals(View.VISIBLE, mine.findViewById(R.id.ll_no_auth).getVisibility());
     }
 

@@ -15,28 +15,43 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.cloud.widget.TitleBar;
+import com.valnovan.market.constants.ApiService;
+import com.valnovan.market.constants.RES;
+import com.valnovan.market.constants.RLRES;
 import com.valnovan.market.ui.activity.Main2Activity;
 import com.valnovan.market.ui.bean.ArchivesListBean;
+import com.valnovan.market.ui.bean.BossBossSearchBean;
 import com.valnovan.market.ui.bean.CategoryListBean;
 import com.valnovan.market.ui.bean.FarmerTradeTodayBean;
+import com.valnovan.market.ui.bean.FlowListBean;
+import com.valnovan.market.ui.bean.OrderListBean;
+import com.valnovan.market.ui.bean.TaskCreateBean;
+import com.valnovan.market.ui.bean.TaskIndexBean;
 import com.valnovan.market.ui.collection.CategoryManage2Activity;
 import com.valnovan.market.ui.collection.CategoryManageActivity;
 import com.valnovan.market.ui.farmer.AddEditRecordActivity;
 import com.valnovan.market.ui.farmer.HistoryDealActivity;
 import com.valnovan.market.ui.widget.InputOtherFeeView;
+import com.valnovan.market.utils.NetEngine;
 
+import java.time.LocalDate;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.stream.Collectors;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** The backend stand-in behind the screens' presenters: posted records come back, removed ones go, lists page. */
+/**
+ * The backend stand-in behind the screens' presenters: posted records come back, removed ones go, lists page and filter,
+ * lookups go by their key, state changes stay, created records get their number, time and starting status.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class StandInTest {
 
@@ -148,6 +163,60 @@ public class StandInTest {
         assertTrue(list.hasEmptyView());
         assertEquals("暂无品类", ((TextView) list.getEmptyLayout().findViewById(R.id.tv_empty_view)).getText().toString());
         assertFalse(a.isFinishing());
+    }
+
+    @Test
+    public void aListAnswersTheRecordsThePostedFieldsNameAndTotalsThemTheBeansWay() throws Exception {
+        for (String[] o : new String[][]{{"O24a", "0", "10.00"}, {"O24b", "1", "20.00"}, {"O24c", "0", "5.50"}})
+            StandIn.server().add("/api/order", Map.of("orderNo", o[0], "isPay", o[1], "amount", o[2], "status", "2", "categoryName", "莲藕24"));
+        RLRES<ArrayList<OrderListBean>> r = api().orderList("", "", "", "0", "", "", "2", "1", "1", "莲藕24").toBlocking().first();
+        assertEquals("O24a|2|15.50", r.data.list.get(0).orderNo + "|" + r.data.count + "|" + r.total.amount);
+        assertEquals(0, api().orderList("", "", "", "0", "", "T-NONE", "", "1", "10", "莲藕24").toBlocking().first().data.count);
+        StandIn.server.add("/api/wallet/flow", Map.of("flowNo", "F24", "amount", "9.00", "type", "2", "createTime", "2023-01-05 08:00"));
+        FlowListBean month = api().getFlowList("2023-01-05", "").toBlocking().first().data;
+        assertEquals("F24|1|0|9.00", month.list.get(0).flowNo + "|" + month.list.size() + "|" + month.inAmount + "|" + month.outAmount);
+    }
+
+    @Test
+    public void lookupsFindTheRecordsByTheKeySentOrAnswerNotFound() throws Exception {
+        StandIn.server();
+        assertEquals("李大山", api().bossBossSearch("", "13800000002", "").toBlocking().first().data.nickName);
+        RES<BossBossSearchBean> none = api().bossBossSearch("U-NONE", "", "").toBlocking().first();
+        assertEquals("1 未找到该用户", none.code + " " + none.msg);
+        assertEquals("斤,公斤", api().sysDict("syt_weight_unit").toBlocking().first().data.stream().map(d -> d.dictLabel).collect(Collectors.joining(",")));
+        assertEquals(1, api().orderLogList("O1001").toBlocking().first().data.logs.size());
+        assertTrue(api().orderLogList("O-NONE").toBlocking().first().data.logs.isEmpty());
+        assertEquals(2, api().priceCategoryDetail("", "白菜").toBlocking().first().data.size());
+    }
+
+    @Test
+    public void aPayPasswordIsCheckedAgainstTheOneSetAndMessagesReadLowerTheUnreadCount() throws Exception {
+        StandIn.payer("tk-s24", null);
+        assertEquals("1", api().checkPayPwd("111111").toBlocking().first().code);
+        api().setPayPwd("246824", "246824", "0000").toBlocking().first();
+        assertEquals("0|0|1", api().getUserInfo().toBlocking().first().data.isPwd + "|" + api().checkPayPwd("246824").toBlocking().first().code
+                + "|" + api().changePayPwd("111111", "1", "1").toBlocking().first().code);
+        StandIn.server.add("/api/msg", Map.of("msgId", "M24a", "msgTitle", "甲", "isView", "0"));
+        StandIn.server.add("/api/msg", Map.of("msgId", "M24b", "msgTitle", "乙", "isView", "0"));
+        int unread = api().getNotReadMsg().toBlocking().first().data.count;
+        api().readOneMsg("M24a").toBlocking().first();
+        assertEquals(unread - 1, api().getNotReadMsg().toBlocking().first().data.count);
+        api().readAllMsg().toBlocking().first();
+        assertEquals(0, api().getNotReadMsg().toBlocking().first().data.count);
+    }
+
+    @Test
+    public void aCreatedTaskGetsItsNumberTimeAndStartingStatusAndShowsInTheHomeList() throws Exception {
+        StandIn.server();
+        TaskCreateBean made = api().taskCreate("收购藕24", "莲藕24", "300", "", "", "", "", "0").toBlocking().first().data;
+        TaskIndexBean.TaskListBean row = api().taskIndex().toBlocking().first().data.taskList.stream()
+                .filter(t -> made.taskNo.equals(t.taskNo)).findFirst().get();
+        assertEquals("收购藕24|1", row.taskTitle + "|" + row.status);
+        assertTrue(row.createTime.startsWith(LocalDate.now().toString()));
+    }
+
+    private static ApiService api() {
+        return NetEngine.getService();
     }
 
     private static Map<String, String> last(String path) {
