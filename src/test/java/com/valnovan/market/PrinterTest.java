@@ -52,6 +52,7 @@ public class PrinterTest {
         m.put("barCode", "B" + no);
         m.put("isPay", "1");
         m.put("isDefer", "1");
+        m.put("status", "2");
         StandIn.server().add("/api/order", m);
         return no;
     }
