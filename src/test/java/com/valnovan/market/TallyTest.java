@@ -251,7 +251,7 @@ public class TallyTest {
             int before = count(IDX);
             task.findViewById(R.id.tv_delete).performClick();
             dialog().findViewById(R.id.tv_sure).performClick();
-            StandIn.waitFor(() -> count(IDX) > before);
+            StandIn.waitFor(() -> count("/api/fee/flow/private/del") > 0 && count(IDX) > before);
             assertEquals("PF15", sent("/api/fee/flow/private/del", "privateflowId"));
         } finally {
             reseed(IDX);
