@@ -1,5 +1,6 @@
-// A plain stand-in for the market's API server: it learns every path of ApiService by reflection and answers
-// from JSON records kept in memory per resource (a path less its last segment), seeded from a data file.
+// A plain stand-in for the market's API server: it learns every path of ApiService by reflection and computes each
+// answer from JSON records kept in memory per resource (a path less its last segment), seeded from a data file, and
+// from the fields posted, by rules on the path's last segment and on field names (see the README).
 package backend;
 
 import com.google.gson.Gson;
@@ -118,7 +119,7 @@ public class StandInServer {
         return out;
     }
 
-    /** What the path answers from now on (unless a record of its resource is asked for by id). */
+    /** The path's own data from now on (unless a record of its resource is asked for by id), filtered and completed as asked. */
     public synchronized void put(String path, Object data) {
         paths.put(norm(path), GSON.toJsonTree(data));
     }
