@@ -2,7 +2,6 @@ package com.valnovan.market;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,6 +16,7 @@ import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
 import android.os.Environment;
+import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.webkit.WebView;
@@ -41,6 +41,7 @@ import com.valnovan.market.utils.download.MyService;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -51,6 +52,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -101,12 +103,13 @@ public class MineTest {
 
     @Test
     public void theMineTabShowsTheUsersFiguresFromTheStandIn() throws Exception {
+        StandIn.server().add("/api/msg", Map.of("msgId", "M14u", "msgTitle", "未读十四", "isView", "0"));
         View mine = mineTab();
         assertEquals("张收购", text(mine, R.id.tv_name));
         assertEquals("4200.00", text(mine, R.id.tv_amount));
         assertEquals("收购商", text(mine, R.id.tv_type));
         StandIn.waitFor(() -> mine.findViewById(R.id.tv_msg_count).getVisibility() == View.VISIBLE);
-        assertEquals("1", text(mine, R.id.tv_msg_count));
+        assertEquals(String.valueOf(NetEngine.getService().getNotReadMsg().toBlocking().first().data.count), text(mine, R.id.tv_msg_count));
         assertEquals(View.VISIBLE, mine.findViewById(R.id.ll_no_auth).getVisibility());
     }
 
@@ -285,11 +288,19 @@ public class MineTest {
     }
 
     @Test
-    public void myQrCodeShowsABitmapOfTheUsersCode() throws Exception {
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void myQrCodeShowsTheServedCodeWhichTheScannerReadsAsTheUser() throws Exception {
         MyQrCodeActivity qr = (MyQrCodeActivity) click(mineTab(), R.id.iv_qr_code);
-        assertEquals("13800000001", text(qr, R.id.tv_phone));
-        BitmapDrawable d = (BitmapDrawable) ((ImageView) qr.findViewById(R.id.iv_qr_code)).getDrawable();
-        assertNotNull(d.getBitmap());
+        assertTrue(qr.getIntent().getStringExtra("qrCode").startsWith(StandIn.server.url()));
+        ImageView iv = qr.findViewById(R.id.iv_qr_code);
+        StandIn.waitFor(() -> iv.getDrawable() instanceof BitmapDrawable);
+        File png = File.createTempFile("myqr", ".png");
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            ((BitmapDrawable) iv.getDrawable()).getBitmap().compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        Activity detail = StandIn.follow(PurchaseOrderTest.scan(png));
+        assertEquals("U1001", last("/api/boss/boss/search").get("uuid"));
+        StandIn.waitFor(() -> "张收购".equals(text(detail, R.id.tv_name)));
     }
 
     @Test

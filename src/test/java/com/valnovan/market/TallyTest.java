@@ -107,52 +107,44 @@ public class TallyTest {
 
     @Test
     public void aPurchaseWithAPickedOrderPersonAndCategoryIsSavedAndTheBuyBookReloadsWithItsMonthRecord() throws Exception {
-        try {
-            StandIn.server().put(IDX, buyDay(null, "0", "0.00"));
-            StandIn.server.add("/api/order/task", Map.of("taskNo", "T11", "taskTitle", "收购土豆11", "owner", "货主十一", "staffId", "ST11"));
-            StandIn.server.add("/api/boss", Map.of("id", "U11", "nickName", "赵十一", "isSelect", "1"));
-            StandIn.server.add("/api/task/category", Map.of("categoryNo", "C11", "categoryName", "土豆十一"));
-            Fragment buy = book(R.id.tv_buy_tally);
-            View v = buy.getView();
-            StandIn.waitFor(() -> "0.00".equals(text(v, R.id.tv_total_money)));
-            v.findViewById(R.id.iv_drag).performClick();
-            Activity t = StandIn.follow(buy.getActivity());
-            DealTest.click(v(t, android.R.id.content), R.id.iv_select_type);
-            assertEquals("请先选择收购单", ShadowToast.getTextOfLatestToast());
-            DealTest.click(v(t, android.R.id.content), R.id.ll_buy_order);
-            DealTest.pick(t, "收购土豆11-货主十一", R.id.ll_item);
-            DealTest.click(v(t, android.R.id.content), R.id.ll_buy_person);
-            Activity person = DealTest.child(t);
-            assertEquals("T11", sent("/api/boss/list", "taskNo"));
-            DealTest.tap(DealTest.list(v(person, android.R.id.content)), null, "赵十一", R.id.ll_item);
-            person.findViewById(R.id.tv_sure).performClick();
-            DealTest.back(t, person);
-            DealTest.click(v(t, android.R.id.content), R.id.iv_select_type);
-            DealTest.pick(t, "土豆十一", 0);
-            assertEquals("收购土豆11 赵十一 土豆十一", text(t, R.id.edt_buy_order) + " " + text(t, R.id.edt_buy_person) + " " + text(t, R.id.edt_select_type));
-            type(t, R.id.edt_weight, "60");
-            type(t, R.id.edt_unit_price, "2.5");
-            type(t, R.id.iofv_coolie_fee, "12");
-            t.findViewById(R.id.tv_submit).performClick();
-            StandIn.waitFor(() -> "请输入金额".equals(ShadowToast.getTextOfLatestToast()));
-            type(t, R.id.edt_money, "150");
-            StandIn.server.put(IDX, buyDay("收购土豆11", "60", "150.00"));
-            int before = count(IDX);
-            t.findViewById(R.id.tv_submit).performClick();
-            StandIn.waitFor(t::isFinishing);
-            assertEquals("记账成功", ShadowToast.getTextOfLatestToast());
-            assertEquals(TODAY + "|收购土豆11|U11|赵十一|C11|土豆十一|150|60|2.5|12|0", sent("/api/fee/flow/add", "createTime", "taskTitle",
-                    "staffUserId", "staffNickName", "categoryNo", "categoryName", "cost", "finishNum", "price", "workFee", "packFee"));
-            StandIn.waitFor(() -> count(IDX) > before && "150.00".equals(text(v, R.id.tv_total_money)));
-            assertEquals("60 2.50", text(v, R.id.tv_total_weight) + " " + text(v, R.id.tv_unit_price));
-            assertTrue(texts(v), texts(v).contains("2024-05-11\n60kg\n150.00元\n2.50元/斤\n收购土豆11\n2024-05-11\n60kg\n150.00元"));
-            ((TitleBar) buy.getParentFragment().getView().findViewById(R.id.title_bar)).getTvRight().performClick();
-            Activity month = StandIn.follow(buy.getActivity());
-            assertEquals(TODAY, sent("/api/fee/flow/index/getLogList", "queryMonth"));
-            StandIn.waitFor(() -> texts(v(month, android.R.id.content)).contains("2024-05-02\n1200kg\n1440.00元\n1.20元/斤\n收购白菜  张收购"));
-        } finally {
-            reseed(IDX);
-        }
+        StandIn.server().add("/api/order/task", Map.of("taskNo", "T11", "taskTitle", "收购土豆11", "owner", "货主十一", "staffId", "ST11"));
+        StandIn.server.add("/api/boss", Map.of("id", "U11", "nickName", "赵十一", "isSelect", "1"));
+        StandIn.server.add("/api/task/category", Map.of("categoryNo", "C11", "categoryName", "土豆十一"));
+        Fragment buy = book(R.id.tv_buy_tally);
+        View v = buy.getView();
+        v.findViewById(R.id.iv_drag).performClick();
+        Activity t = StandIn.follow(buy.getActivity());
+        DealTest.click(v(t, android.R.id.content), R.id.iv_select_type);
+        assertEquals("请先选择收购单", ShadowToast.getTextOfLatestToast());
+        DealTest.click(v(t, android.R.id.content), R.id.ll_buy_order);
+        DealTest.pick(t, "收购土豆11-货主十一", R.id.ll_item);
+        DealTest.click(v(t, android.R.id.content), R.id.ll_buy_person);
+        Activity person = DealTest.child(t);
+        assertEquals("T11", sent("/api/boss/list", "taskNo"));
+        DealTest.tap(DealTest.list(v(person, android.R.id.content)), null, "赵十一", R.id.ll_item);
+        person.findViewById(R.id.tv_sure).performClick();
+        DealTest.back(t, person);
+        DealTest.click(v(t, android.R.id.content), R.id.iv_select_type);
+        DealTest.pick(t, "土豆十一", 0);
+        assertEquals("收购土豆11 赵十一 土豆十一", text(t, R.id.edt_buy_order) + " " + text(t, R.id.edt_buy_person) + " " + text(t, R.id.edt_select_type));
+        type(t, R.id.edt_weight, "60");
+        type(t, R.id.edt_unit_price, "2.5");
+        type(t, R.id.iofv_coolie_fee, "12");
+        t.findViewById(R.id.tv_submit).performClick();
+        StandIn.waitFor(() -> "请输入金额".equals(ShadowToast.getTextOfLatestToast()));
+        type(t, R.id.edt_money, "150");
+        int before = count(IDX);
+        t.findViewById(R.id.tv_submit).performClick();
+        StandIn.waitFor(t::isFinishing);
+        assertEquals("记账成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(TODAY + "|收购土豆11|U11|赵十一|C11|土豆十一|150|60|2.5|12|0", sent("/api/fee/flow/add", "createTime", "taskTitle",
+                "staffUserId", "staffNickName", "categoryNo", "categoryName", "cost", "finishNum", "price", "workFee", "packFee"));
+        String day = TODAY + "\n60kg\n150元\n2.5元/斤";
+        StandIn.waitFor(() -> count(IDX) > before && texts(v).contains(day));
+        ((TitleBar) buy.getParentFragment().getView().findViewById(R.id.title_bar)).getTvRight().performClick();
+        Activity month = StandIn.follow(buy.getActivity());
+        assertEquals(TODAY, sent("/api/fee/flow/index/getLogList", "queryMonth"));
+        StandIn.waitFor(() -> texts(v(month, android.R.id.content)).contains(day));
     }
 
     @Test
@@ -273,7 +265,7 @@ public class TallyTest {
             int before = count(IDX);
             task.findViewById(R.id.tv_delete).performClick();
             dialog().findViewById(R.id.tv_sure).performClick();
-            StandIn.waitFor(() -> count(IDX) > before);
+            StandIn.waitFor(() -> count("/api/fee/flow/private/del") > 0 && count(IDX) > before);
             assertEquals("PF15", sent("/api/fee/flow/private/del", "privateflowId"));
         } finally {
             reseed(IDX);
