@@ -130,18 +130,15 @@ public class WalletTest {
 
     @Test
     public void theWalletsRowsLeadToTheirScreens() throws Exception {
-        try {
-            StandIn.server().put("/api/wallet/init", json("{'isPwd':'0','isCard':'1','usableAmount':'4200.00','todayInAmount':'0','todayOutAmount':'0'}"));
-            Activity acc = wallet();
-            String[] rows = {"充值", "提现", "资金明细", "提现记录", "银行卡", "支付设置"};
-            Class<?>[] screens = {RechargeActivity.class, SelectWithdrawActivity.class, MoneyDetailActivity.class,
-                    WithdrawRecordActivity.class, MyBankActivity.class, PaySettingActivity.class};
-            for (int i = 0; i < rows.length; i++) {
-                tap(acc.getWindow().getDecorView(), rows[i]);
-                assertEquals(screens[i].getName(), shadowOf(acc).getNextStartedActivity().getComponent().getClassName());
-            }
-        } finally {
-            reseed("/api/wallet/init");
+        StandIn.payer("tk-rows23", "123456");
+        Activity acc = StandIn.open(MyAccountActivity.class, new Intent().putExtra("flag", "1"));
+        StandIn.waitFor(() -> "4200.00".equals(text(acc, R.id.tv_amount)));
+        String[] rows = {"充值", "提现", "资金明细", "提现记录", "银行卡", "支付设置"};
+        Class<?>[] screens = {RechargeActivity.class, SelectWithdrawActivity.class, MoneyDetailActivity.class,
+                WithdrawRecordActivity.class, MyBankActivity.class, PaySettingActivity.class};
+        for (int i = 0; i < rows.length; i++) {
+            tap(acc.getWindow().getDecorView(), rows[i]);
+            assertEquals(screens[i].getName(), shadowOf(acc).getNextStartedActivity().getComponent().getClassName());
         }
     }
 
