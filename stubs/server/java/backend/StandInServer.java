@@ -89,7 +89,7 @@ public class StandInServer {
         JsonObject d = JsonParser.parseString(Files.readString(dataFile == null ? Paths.get("stubs/server/data.json") : dataFile)).getAsJsonObject();
         s.server = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0);
         if (d.has("users")) d.getAsJsonArray("users").forEach(u -> s.rec("/api/user").add(s.barCode(u.getAsJsonObject())));
-        if (d.has("records")) d.getAsJsonObject("records").entrySet().forEach(e -> e.getValue().getAsJsonArray().forEach(r -> s.rec(norm(e.getKey())).add(r.getAsJsonObject())));
+        if (d.has("records")) d.getAsJsonObject("records").entrySet().forEach(e -> e.getValue().getAsJsonArray().forEach(r -> s.rec(norm(e.getKey())).add(dated(r.getAsJsonObject()))));
         if (d.has("paths")) d.getAsJsonObject("paths").entrySet().forEach(e -> s.paths.put(norm(e.getKey()), e.getValue()));
         if (d.has("aliases")) d.getAsJsonObject("aliases").entrySet().forEach(e -> s.aliases.put(norm(e.getKey()), e.getValue().getAsString()));
         if (d.has("created")) s.starts = d.getAsJsonObject("created");
@@ -289,8 +289,9 @@ public class StandInServer {
     }
 
     /**
-     * A path's own data with its references filled: "@user" the signed-in user, "@/res [@/res2] k=v…" those resources'
-     * records, a key "@" merges the object it names, "+field k=v…" sums the field over the records the answer holds.
+     * A path's own data with its references filled: "@user" the signed-in user, "@/res [@/res2] k=v… [field…]" those resources'
+     * records (only the named fields, each combination once), a key "@" merges the object it names, "+field k=v…" sums the
+     * field over the records the answer holds ("+" counts them).
      * Lists are filtered by the posted fields; totals left out are completed from the records held.
      */
     private JsonElement resolve(JsonElement t, Map<String, String> f, JsonObject me) {
@@ -301,7 +302,15 @@ public class StandInServer {
             if (w[0].equals("@user")) return me;
             JsonArray a = new JsonArray();
             for (String s : w) if (s.startsWith("@")) rec(s.substring(1)).forEach(a::add);
-            return filter(where(a, w), f);
+            JsonArray out = new JsonArray();
+            boolean whole = Arrays.stream(w).allMatch(s -> s.startsWith("@") || s.contains("="));
+            for (JsonElement e : where(a, w)) {
+                JsonObject p = new JsonObject();
+                for (String s : w) if (!s.startsWith("@") && !s.contains("=") && e.getAsJsonObject().has(s)) p.add(s, e.getAsJsonObject().get(s));
+                if (whole) out.add(e);
+                else if (p.size() > 0 && !out.contains(p)) out.add(p);
+            }
+            return filter(out, f);
         }
         if (!t.isJsonObject()) return t;
         JsonObject o = new JsonObject();
@@ -314,7 +323,8 @@ public class StandInServer {
         }
         for (Map.Entry<String, JsonElement> e : o.entrySet()) {
             String[] w = e.getValue() != null && e.getValue().isJsonPrimitive() ? e.getValue().getAsString().split(" ") : new String[]{""};
-            if (w[0].startsWith("+")) e.setValue(new JsonPrimitive(sum(where(held == null ? new JsonArray() : held, w), w[0].substring(1))));
+            JsonArray rs = where(held == null ? new JsonArray() : held, w);
+            if (w[0].startsWith("+")) e.setValue(new JsonPrimitive(w[0].equals("+") ? String.valueOf(rs.size()) : sum(rs, w[0].substring(1))));
         }
         return o;
     }
@@ -412,10 +422,18 @@ public class StandInServer {
                 if (k.equals("keyWords")) keep &= r.entrySet().stream().anyMatch(v -> v.getValue().isJsonPrimitive() && v.getValue().getAsString().contains(x));
                 else if (k.endsWith("Month") && held.contains("createTime")) keep &= str(r, "createTime").startsWith(x.substring(0, Math.min(7, x.length())));
                 else if (held.contains(k)) keep &= Arrays.asList(x.split(",")).contains(str(r, k));
+                else if (idLike(k) && k.endsWith("s")) keep &= r.keySet().stream().anyMatch(n -> idLike(n) && Arrays.asList(x.split(",")).contains(str(r, n)));
             }
             if (keep) out.add(e);
         }
         return out;
+    }
+
+    /** A seeded record with its values "today…" dated today. */
+    private static JsonObject dated(JsonObject r) {
+        for (Map.Entry<String, JsonElement> e : r.entrySet())
+            if (e.getValue().isJsonPrimitive() && e.getValue().getAsString().startsWith("today")) e.setValue(new JsonPrimitive(LocalDate.now() + e.getValue().getAsString().substring(5)));
+        return r;
     }
 
     private static JsonObject failed(JsonElement a, String code, String msg) {
@@ -476,6 +494,7 @@ public class StandInServer {
             return out;
         }
         if (!bean(c)) {
+            if (c == String.class && v != null && v.isJsonObject() && v.getAsJsonObject().size() == 1) return v.getAsJsonObject().entrySet().iterator().next().getValue();
             if (v == null || c == Object.class || c == String.class || c == boolean.class || c == Boolean.class) return v;
             if (!v.isJsonPrimitive()) return null;
             try {

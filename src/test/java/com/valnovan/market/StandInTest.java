@@ -24,6 +24,7 @@ import com.valnovan.market.ui.bean.BossBossSearchBean;
 import com.valnovan.market.ui.bean.CategoryListBean;
 import com.valnovan.market.ui.bean.FarmerTradeTodayBean;
 import com.valnovan.market.ui.bean.FlowListBean;
+import com.valnovan.market.ui.bean.OrderIndexBean;
 import com.valnovan.market.ui.bean.OrderListBean;
 import com.valnovan.market.ui.bean.TaskCreateBean;
 import com.valnovan.market.ui.bean.TaskIndexBean;
@@ -34,6 +35,7 @@ import com.valnovan.market.ui.farmer.HistoryDealActivity;
 import com.valnovan.market.ui.widget.InputOtherFeeView;
 import com.valnovan.market.utils.NetEngine;
 
+import java.math.BigDecimal;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -213,6 +215,17 @@ public class StandInTest {
                 .filter(t -> made.taskNo.equals(t.taskNo)).findFirst().get();
         assertEquals("收购藕24|1", row.taskTitle + "|" + row.status);
         assertTrue(row.createTime.startsWith(LocalDate.now().toString()));
+    }
+
+    @Test
+    public void todaysTotalsOnTheHomePageAndTheBossNamesFollowTheOrders() throws Exception {
+        OrderIndexBean was = api().orderIndex2().toBlocking().first().data;
+        for (String[] o : new String[][]{{"O24d", LocalDate.now() + " 09:00"}, {"O24e", "2023-01-05 08:00"}})
+            StandIn.server.add("/api/order", Map.of("orderNo", o[0], "weight", "100", "amount", "250.00", "createTime", o[1], "bossName", "货主24", "bossPhone", "13800000024"));
+        OrderIndexBean now = api().orderIndex2().toBlocking().first().data;
+        assertEquals((Integer.parseInt(was.dealNum) + 1) + "|" + new BigDecimal(was.weight).add(new BigDecimal("100")) + "|" + new BigDecimal(was.cost).add(new BigDecimal("250.00")),
+                now.dealNum + "|" + now.weight + "|" + now.cost);
+        assertEquals(1, api().orderBossNames().toBlocking().first().data.stream().filter(b -> b.bossName.equals("货主24")).count());
     }
 
     private static ApiService api() {
