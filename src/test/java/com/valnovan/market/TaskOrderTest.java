@@ -54,7 +54,8 @@ import org.robolectric.shadows.ShadowToast;
 public class TaskOrderTest {
 
     static final String[] PUT = {"/api/boss/boss/search", "/api/task/list", "/api/staff/complete/init", "/api/task/staff/detail", "/api/boss/list",
-            "/api/staff/fee/init", "/api/task/fee/list", "/api/task/subtotal/detail", "/api/task/series/staff/detail"};
+            "/api/staff/fee/init", "/api/task/fee/list", "/api/task/subtotal/detail", "/api/task/series/staff/detail",
+            "/api/staff/series/list"};
 
     /** Gives the paths this class puts or fails their data file answer back, or none. */
     @After
@@ -310,6 +311,21 @@ public class TaskOrderTest {
         StandIn.waitFor(ensure::isFinishing);
         assertEquals("690|ST8e", sent("/api/staff/complete", "finishNum", "staffId"));
         assertEquals("已完成", toast());
+    }
+
+    @Test
+    public void anUnderwayReceivedTaskDeletedLeavesTheListThatReloads() throws Exception {
+        StandIn.signIn("1");
+        // the running tab reads the task records here, which task/remove removes by taskNo
+        StandIn.server().put("/api/staff/series/list", "@/api/task taskNo=T29d");
+        StandIn.server.add("/api/task", rec("taskNo", "T29d", "staffId", "ST29d", "taskTitle", "收购莲藕", "categoryName", "莲藕九", "status", "1"));
+        CReceiveEntrustActivity a = StandIn.open(CReceiveEntrustActivity.class, null);
+        int lists = StandIn.server.requests("/api/staff/series/list").size();
+        tap(page(a, 1), "莲藕九", R.id.tv_delete);
+        dialogSure();
+        StandIn.waitFor(() -> StandIn.server.requests("/api/staff/series/list").size() > lists);
+        assertEquals("T29d", sent("/api/task/remove", "taskNo"));
+        StandIn.waitFor(() -> row(page(a, 1), "莲藕九") < 0);
     }
 
     /** A task under way that the signed-in user created. */

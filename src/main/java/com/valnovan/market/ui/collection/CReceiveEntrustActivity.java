@@ -164,7 +164,7 @@ public class CReceiveEntrustActivity extends BaseActivity {
     /**
      * RxBus hook; the payload string is ignored and every tab reloads.
      */
-    @Subscribe(tags = {@Tag("entrust_order_refresh")})
+    @Subscribe(tags = {@Tag("entrust_order_refresh"), @Tag("refresh_complete_order")})
     public void entrustRefresh(String data) {
         childRefresh();
     }
