@@ -94,7 +94,7 @@ public class FarmerTest {
     }
 
     @Test
-    public void historyDealsOpenFromTheTradesTabAndAreSearchedAndFiltered() throws Exception {
+    public void historyDealsOpenFromTheTradesTabExpandAndCollapseAndAreSearchedAndFiltered() throws Exception {
         StandIn.signIn("2");
         StandIn.server().add("/api/farmer/trade", trade("HD1702", "冬瓜十七", "历史货主十七"));
         Main2Activity main = StandIn.open(Main2Activity.class, null);
@@ -102,7 +102,10 @@ public class FarmerTest {
         Activity h = StandIn.follow(main);
         assertTrue(h instanceof HistoryDealActivity);
         RecyclerView rv = h.findViewById(R.id.iRecyclerView);
-        StandIn.waitFor(() -> row(rv, "冬瓜十七") >= 0);
+        for (int shown : new int[] {View.VISIBLE, View.GONE}) {
+            tap(rv, "冬瓜十七", R.id.ll_item);
+            assertEquals(shown, rv.findViewHolderForAdapterPosition(row(rv, "冬瓜十七")).itemView.findViewById(R.id.rl_deal).getVisibility());
+        }
         ((SearchView) h.findViewById(R.id.sv_search)).getEdtPlate().setText("历史货主十七");
         StandIn.waitFor(() -> "历史货主十七".equals(last("/api/farmer/trade/list").get("keyWords")));
         TitleBar title = h.findViewById(R.id.title_bar);

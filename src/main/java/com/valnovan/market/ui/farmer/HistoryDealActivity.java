@@ -1,6 +1,8 @@
 package com.valnovan.market.ui.farmer;
 
 import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -9,6 +11,7 @@ import com.cloud.widget.TitleBar;
 import com.valnovan.market.R;
 import com.valnovan.market.base.RVActivity;
 import com.valnovan.market.ui.adapter.FarmTradeAdapter;
+import com.valnovan.market.ui.bean.FarmerTradeTodayBean;
 import com.valnovan.market.ui.presenter.HistoryDealPresenter;
 import com.valnovan.market.ui.view.HistoryDealView;
 import com.valnovan.market.ui.widget.EmptyView;
@@ -57,6 +60,21 @@ public class HistoryDealActivity extends RVActivity<HistoryDealPresenter> implem
 
     @Override
     protected void initAdapterListener() {
+        // Expand/collapse as FarmerDealFragment does; the state lives in the row icon's selected flag.
+        adapter.setOnItemChildClickListener((adapter, view, position) -> {
+            if (view.getId() != R.id.ll_item) return;
+            FarmerTradeTodayBean bean = (FarmerTradeTodayBean) adapter.getItem(position);
+            View icon = adapter.getViewByPosition(position, R.id.iv_time_select);
+            int open = icon.isSelected() ? View.GONE : View.VISIBLE, shut = icon.isSelected() ? View.VISIBLE : View.GONE;
+            if ("1".equals(bean.status) || "2".equals(bean.status)) adapter.getViewByPosition(position, R.id.rl_base_info).setVisibility(shut);
+            if ("1".equals(bean.status)) adapter.getViewByPosition(position, R.id.ll_deal_3).setVisibility(open);
+            if ("2".equals(bean.status)) adapter.getViewByPosition(position, R.id.rl_deal).setVisibility(open);
+            if ("2".equals(bean.status) && TextUtils.equals("2", bean.isModify)) {
+                adapter.getViewByPosition(position, R.id.rl_invalid).setVisibility(open);
+                adapter.getViewByPosition(position, R.id.rl_invalid1).setVisibility(shut);
+            }
+            icon.setSelected(!icon.isSelected());
+        });
     }
 
     @Override
