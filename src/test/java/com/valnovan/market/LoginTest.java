@@ -15,6 +15,8 @@ import android.widget.TextView;
 import backend.StandInServer;
 
 import com.cloud.utils.SPUtil;
+import com.umeng.message.PushAgent;
+import com.umeng.message.entity.UMessage;
 import com.valnovan.market.ui.activity.IdentityVerifyActivity;
 import com.valnovan.market.ui.activity.LogoutFirstActivity;
 import com.valnovan.market.ui.activity.Main2Activity;
@@ -33,6 +35,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -93,6 +96,25 @@ public class LoginTest {
         assertEquals("0", SPUtil.getString("type"));
         assertEquals(SelectIdentityActivity.class.getName(), started(a));
         assertTrue(a.isFinishing());
+    }
+
+    @Test
+    public void anAgentWhoAgreesAtLoginGetsAPushedMessageAsTheMainScreensBannerInThatSession() throws Exception {
+        // a fresh start without consent sets no push handler (an earlier test's start may have)
+        PushAgent.getInstance(RuntimeEnvironment.getApplication()).setMessageHandler(null);
+        PhoneLoginActivity a = StandIn.open(PhoneLoginActivity.class, null);
+        type(a, R.id.edt_phone, "13800000001");
+        type(a, R.id.edt_code, "5821");
+        a.findViewById(R.id.pav_policy).performClick();
+        tap(a, R.id.tv_login);
+        StandIn.waitFor(() -> "tk-agent".equals(SPUtil.getString("token")));
+        Activity main = StandIn.follow(a);
+        assertTrue(main instanceof MainActivity);
+        UMessage m = new UMessage();
+        m.title = "新的代收单29";
+        PushAgent.deliver(m);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("新的代收单29", text(StandIn.follow(main), R.id.tv_assist_toast_title));
     }
 
     @Test

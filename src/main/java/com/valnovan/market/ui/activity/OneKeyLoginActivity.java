@@ -19,6 +19,7 @@ import com.valnovan.market.ui.bean.LoginInfoBean;
 import com.valnovan.market.ui.presenter.OneKeyLoginPresenter;
 import com.valnovan.market.ui.view.OneKeyLoginView;
 import com.valnovan.market.ui.widget.PolicyAgreementView;
+import com.valnovan.market.utils.PushHelper;
 
 /**
  * One-key login: the carrier's masked number is shown, and a tap logs in with the carrier's
@@ -81,6 +82,7 @@ public class OneKeyLoginActivity extends BaseActivity<OneKeyLoginPresenter> impl
                     public void onGetTokenSuccess(String YDToken, String accessCode) {
                         presenter.oneKeyLogin(accessCode, YDToken, SPUtil.getString("device_token"), "0");
                         SPUtil.putBoolean("allow_privacy", true);
+                        PushHelper.init(OneKeyLoginActivity.this);
                     }
 
                     @Override

@@ -26,6 +26,7 @@ import com.valnovan.market.ui.presenter.PhoneLoginPresenter;
 import com.valnovan.market.ui.view.PhoneLoginView;
 import com.valnovan.market.ui.widget.PolicyAgreementView;
 import com.valnovan.market.utils.CountDownUtil;
+import com.valnovan.market.utils.PushHelper;
 import com.valnovan.market.utils.VerifyUtil;
 import com.umeng.commonsdk.UMConfigure;
 
@@ -99,11 +100,12 @@ public class PhoneLoginActivity extends BaseActivity<PhoneLoginPresenter> implem
                         } else {
                             String deviceToken = SPUtil.getString("device_token");
                             presenter.phoneLogin(phone, code, deviceToken, "0");
-                            // The consent flag and Umeng init run as soon as the login request is
-                            // sent, not when it succeeds. They still happen if the login then
-                            // fails.
+                            // The consent flag, Umeng init and push set-up run as soon as the login
+                            // request is sent, not when it succeeds. They still happen if the login
+                            // then fails.
                             SPUtil.putBoolean("allow_privacy",true);
                             UMConfigure.init(this, "YOUR_UMENG_APP_KEY", "Umeng", UMConfigure.DEVICE_TYPE_PHONE, "YOUR_UMENG_PUSH_SECRET");
+                            PushHelper.init(this);
                         }
                         break;
                 }
