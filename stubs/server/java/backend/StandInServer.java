@@ -63,6 +63,9 @@ public class StandInServer {
     private static final List<String> DELETE = Arrays.asList("delete", "del", "remove", "cancel");
     private static final List<String> UPSERT = Arrays.asList("add", "create", "save", "edit", "update", "modify", "set", "apply");
     private static final List<String> PAGING = Arrays.asList("currentPage", "page", "pageSize", "numsPerPage");
+    // totals (a sum over the records) and, among them, money (a sum over no records is 0.00), by field name
+    private static final String MONEY = ".*([aA]mount|[cC]ost|[fF]ee|[lL]oan|[pP]aid|[bB]alance|[mM]oney|extend\\d|[pP]rice)";
+    private static final String TOTAL = ".*([nN]um|[wW]eight|[aA]mount|[cC]ost|[fF]ee|[lL]oan|[pP]aid|[bB]alance|[mM]oney|extend\\d)";
 
     private final Map<String, List<Type>> types = new HashMap<>();
     private final Set<String> multipart = new HashSet<>();
@@ -242,7 +245,7 @@ public class StandInServer {
         } else if (v != null && v.isJsonObject() && paths.containsKey(path) && bean($Gson$Types.getRawType(it))) {
             JsonObject o = v.getAsJsonObject().deepCopy();
             v = complete(o, $Gson$Types.getRawType(it), o.entrySet().stream().filter(e -> e.getValue().isJsonArray()).map(e -> e.getValue().getAsJsonArray())
-                    .findFirst().orElse(new JsonArray()));
+                    .findFirst().orElse(null));
         }
         return reply(path, v, f);
     }
@@ -330,11 +333,14 @@ public class StandInServer {
     }
 
     /**
-     * Fills the bean's absent fields from the records the answer holds: xCount counts xList (or the records), xSum sums x,
-     * a field the records hold is their shared value, else their sum (a price their mean), a nested bean is filled the same
-     * way; records given for a list of beans that hold a list are grouped by the plain fields they share (a day).
+     * Fills the bean's absent fields from the records the answer holds (null when it holds no list): xCount counts xList
+     * (or the records), xSum sums x, a total (a weight, an amount, a fee…) is their sum (0 over none), a price their amount
+     * over their weight, another field their shared value; a nested bean is filled the same way; records given for a list
+     * of beans that hold a list are grouped by the plain fields they share (a day).
      */
-    private static JsonObject complete(JsonObject o, Class<?> c, JsonArray held) {
+    private static JsonObject complete(JsonObject o, Class<?> c, JsonArray given) {
+        JsonArray held = given == null ? new JsonArray() : given;
+        boolean none = given != null && given.size() == 0;
         for (Field fd : c.getFields()) {
             String n = fd.getName();
             Class<?> fc = fd.getType();
@@ -365,13 +371,17 @@ public class StandInServer {
                 JsonElement l = o.get(n.replaceAll("Count$", "List"));
                 o.addProperty(n, l != null && l.isJsonArray() ? l.getAsJsonArray().size() : held.size());
             } else if (bean(fc)) {
-                o.add(n, complete(new JsonObject(), fc, held));
+                o.add(n, complete(new JsonObject(), fc, given));
             } else {
                 String x = n.endsWith("Sum") && held.size() > 0 && held.get(0).isJsonObject() && held.get(0).getAsJsonObject().has(n.replaceAll("Sum$", "")) ? n.replaceAll("Sum$", "") : n;
                 Set<String> vals = new HashSet<>();
                 for (JsonElement r : held) if (r.isJsonObject() && r.getAsJsonObject().has(x)) vals.add(str(r.getAsJsonObject(), x));
-                if (vals.size() == 1 && x.equals(n)) o.addProperty(n, vals.iterator().next());
-                else if (!vals.isEmpty() && vals.stream().allMatch(StandInServer::num)) o.addProperty(n, sum(held, x, n.toLowerCase(Locale.ROOT).contains("price")));
+                String m = holds(held, "amount", "cost"), w = holds(held, "weight", "finishNum");
+                boolean nums = !vals.isEmpty() && vals.stream().allMatch(StandInServer::num);
+                if (n.matches("(average)?[pP]rice") && (none || m != null && w != null)) o.addProperty(n, ratio(held, m, w));
+                else if ((!x.equals(n) || n.replaceAll("Sum$", "").matches(TOTAL)) && (none || nums)) o.addProperty(n, sum(held, x));
+                else if (vals.size() == 1 && x.equals(n)) o.addProperty(n, vals.iterator().next());
+                else if (nums && n.matches(".*[pP]rice")) o.addProperty(n, sum(held, x, true));
             }
         }
         return o;
@@ -388,17 +398,30 @@ public class StandInServer {
             s = s.add(new BigDecimal(str(r.getAsJsonObject(), field)));
             n++;
         }
+        if (n == 0 && field.replaceAll("Sum$", "").matches(MONEY)) return "0.00";
         return (mean && n > 0 ? s.divide(BigDecimal.valueOf(n), 2, RoundingMode.HALF_UP) : s).toPlainString();
     }
 
-    /** The records meeting the k=v words (a value "today" is today's date, matched as a prefix). */
+    /** An average price as the app shows it: the records' amount over their weight. */
+    private static String ratio(JsonArray rs, String amount, String weight) {
+        BigDecimal w = weight == null ? BigDecimal.ZERO : new BigDecimal(sum(rs, weight));
+        return w.signum() == 0 ? "0.00" : new BigDecimal(sum(rs, amount)).divide(w, 2, RoundingMode.HALF_UP).toPlainString();
+    }
+
+    /** The first of the names that one of the records holds. */
+    private static String holds(JsonArray rs, String... names) {
+        for (String k : names) for (JsonElement r : rs) if (r.isJsonObject() && r.getAsJsonObject().has(k)) return k;
+        return null;
+    }
+
+    /** The records meeting the k=v words (one of a comma list; a time or date as a prefix, "today" today's date). */
     private static JsonArray where(JsonArray a, String[] w) {
         JsonArray out = new JsonArray();
         for (JsonElement e : a) {
             boolean keep = true;
             for (String s : w) if (s.contains("=")) {
-                String k = s.substring(0, s.indexOf('=')), x = s.substring(s.indexOf('=') + 1);
-                keep &= str(e.getAsJsonObject(), k).startsWith(x.equals("today") ? LocalDate.now().toString() : x);
+                String k = s.substring(0, s.indexOf('=')), x = s.substring(s.indexOf('=') + 1), v = str(e.getAsJsonObject(), k);
+                keep &= k.matches(".*(Time|Date)") ? v.startsWith(x.equals("today") ? LocalDate.now().toString() : x) : Arrays.asList(x.split(",")).contains(v);
             }
             if (keep) out.add(e);
         }
@@ -406,12 +429,14 @@ public class StandInServer {
     }
 
     /**
-     * The records that each posted non-empty field the records hold names (a comma list names several), keyWords found in
-     * any text, a month (…Month) in createTime.
+     * The records that each posted non-empty field the records hold names (a comma list names several; a typed name, …Name,
+     * is a part of theirs), keyWords found in any text, a month (…Month) in createTime, beginTime and endTime bounding
+     * createTime (or the time or date the records hold).
      */
     private static JsonArray filter(JsonArray a, Map<String, String> f) {
         Set<String> held = new HashSet<>();
         for (JsonElement e : a) if (e.isJsonObject()) held.addAll(e.getAsJsonObject().keySet());
+        String date = held.contains("createTime") ? "createTime" : held.stream().filter(h -> h.matches(".*(Time|Date)")).findFirst().orElse(null);
         JsonArray out = new JsonArray();
         for (JsonElement e : a) {
             boolean keep = true;
@@ -420,13 +445,22 @@ public class StandInServer {
                 String k = p.getKey(), x = p.getValue();
                 if (x.isEmpty() || PAGING.contains(k)) continue;
                 if (k.equals("keyWords")) keep &= r.entrySet().stream().anyMatch(v -> v.getValue().isJsonPrimitive() && v.getValue().getAsString().contains(x));
-                else if (k.endsWith("Month") && held.contains("createTime")) keep &= str(r, "createTime").startsWith(x.substring(0, Math.min(7, x.length())));
+                else if (k.endsWith("Month") && x.matches("\\d{4}-.*") && held.contains("createTime")) keep &= str(r, "createTime").startsWith(x.substring(0, Math.min(7, x.length())));
+                else if (k.matches("beginTime|endTime") && date != null) {
+                    String d = padded(str(r, date)), b = padded(x);
+                    keep &= k.equals("beginTime") ? d.compareTo(b) >= 0 : d.substring(0, Math.min(d.length(), b.length())).compareTo(b) <= 0;
+                } else if (held.contains(k) && k.matches(".*[nN]ame")) keep &= str(r, k).contains(x);
                 else if (held.contains(k)) keep &= Arrays.asList(x.split(",")).contains(str(r, k));
                 else if (idLike(k) && k.endsWith("s")) keep &= r.keySet().stream().anyMatch(n -> idLike(n) && Arrays.asList(x.split(",")).contains(str(r, n)));
             }
             if (keep) out.add(e);
         }
         return out;
+    }
+
+    /** A date with its month and day in two digits (2024-3-5 as 2024-03-05), to compare as text. */
+    private static String padded(String date) {
+        return date.replaceAll("(?<=-)(\\d)(?!\\d)", "0$1");
     }
 
     /** A seeded record with its values "today…" dated today. */

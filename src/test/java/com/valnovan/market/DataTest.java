@@ -65,9 +65,9 @@ public class DataTest {
     @Test
     public void theMineTabsDataShowsTheFiguresAndFiltersByCategoryAndDateRange() throws Exception {
         StandIn.server().put("/api/report/categoryName/list", List.of(map("categoryName", "大葱"), map("categoryName", "韭菜")));
-        StandIn.server.put("/api/report/summary", map("taskSummary", map("finishNum", "120", "cost", "360.00", "price", "3.00"),
-                "lineChartList", List.of(map("dateString", "03-04", "finishNum", "80", "cost", "240", "price", "3.00"),
-                        map("dateString", "03-05", "finishNum", "40", "cost", "120", "price", "3.00"))));
+        StandIn.server.put("/api/report/summary", map("lineChartList", List.of(
+                map("dateString", "03-04", "createTime", "2024-03-04 08:00", "finishNum", "60", "cost", "240.00", "price", "4.00"),
+                map("dateString", "03-05", "createTime", "2024-03-05 08:00", "finishNum", "60", "cost", "120.00", "price", "2.00"))));
         StandIn.server.put("/api/report/collection/list", map("finishNum", "120", "price", "3.00",
                 "staffs", List.of(map("aliasName", "老王", "finishNum", "120", "price", "3.00"))));
         StandIn.signIn("1");
@@ -81,10 +81,9 @@ public class DataTest {
         assertEquals("大葱", text(data.getWindow().getDecorView(), R.id.tv_category));
         assertEquals("大葱", last("/api/report/summary").get("categoryName"));
         assertEquals("2", last("/api/report/summary").get("type"));
-        assertEquals("360.00", text(day, R.id.tv_buy_money));
-        assertEquals("40", text(day, R.id.tv_select_data_1));
+        assertEquals("360.00 03-05", text(day, R.id.tv_buy_money) + " " + text(day, R.id.tv_select_date_1));
         LineChart chart = day.findViewById(R.id.line_buy_count);
-        assertEquals(80f, chart.getData().getDataSets().get(0).getValues().get(0).getY(), 0f);
+        assertEquals(60f, chart.getData().getDataSets().get(0).getValues().get(0).getY(), 0f);
 
         int before = StandIn.server.requests("/api/report/summary").size();
         data.findViewById(R.id.ll_category_filter).performClick();
@@ -109,6 +108,7 @@ public class DataTest {
         assertEquals("2024-03-09", sent.get("endTime"));
         assertEquals("韭菜", sent.get("categoryName"));
         assertEquals("2024-03-05至2024-03-09", text(day, R.id.tv_date));
+        StandIn.waitFor(() -> "60 120.00".equals(text(day, R.id.tv_buy_count) + " " + text(day, R.id.tv_buy_money)));
     }
 
     @Test

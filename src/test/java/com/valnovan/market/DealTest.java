@@ -460,6 +460,8 @@ public class DealTest {
         assertEquals("冯九 冯九", all.get(all.size() - 2).get("farmerName") + " " + all.get(all.size() - 1).get("farmerName"));
         click(v(mine), R.id.tv_already_settlement);
         assertTrue(mine.findViewById(R.id.tv_already_settlement).isSelected());
+        View paid = mine.getSupportFragmentManager().getFragments().get(1).getView();
+        StandIn.waitFor(() -> "已付账款：¥0.00".equals(text(paid, R.id.tv_no_pay_tips) + text(paid, R.id.tv_no_pay)));
     }
 
     @Test

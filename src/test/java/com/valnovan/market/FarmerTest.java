@@ -137,6 +137,11 @@ public class FarmerTest {
         tap(category.findViewById(R.id.rv_second), "白菜", 0);
         back(a, category);
         assertEquals("白菜", text(a, R.id.tv_category));
+        InputOtherFeeView variety = a.findViewById(R.id.iofv_plant_category_second);
+        variety.edtContent.requestFocus();
+        variety.edtContent.setText("心");
+        StandIn.settle(300);
+        assertTrue(row(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.rv_list), "黄心白菜") >= 0);
         ((InputOtherFeeView) a.findViewById(R.id.iofv_plant_area)).edtContent.setText("17.5");
         File photo = File.createTempFile("plant", ".jpg");
         Files.write(photo.toPath(), new byte[]{1, 7, 1, 7});

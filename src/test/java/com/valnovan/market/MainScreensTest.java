@@ -89,7 +89,8 @@ public class MainScreensTest {
 
     @Test
     public void anAgentsStartEndsOnTheHomeTabShowingTheStandInsSummaryTasksAndNotices() throws Exception {
-        StandIn.server().put("/api/order/index", Map.of("weight", "4321", "cost", "5185.20", "dealNum", "7"));
+        StandIn.server().put("/api/order/index", Map.of("today", List.of(Map.of("weight", "100", "amount", "300.00", "price", "3.00"),
+                Map.of("weight", "300", "amount", "300.00", "price", "1.00")), "weight", "+weight", "cost", "+amount", "dealNum", "+"));
         StandIn.server.put("/api/task/index", Map.of("trustCount", 150,
                 "taskList", List.of(Map.of("taskNo", "T18H", "taskTitle", "收购萝卜18", "status", "1"))));
         try {
@@ -100,8 +101,9 @@ public class MainScreensTest {
             assertTrue(main instanceof MainActivity);
             View home = current(main).getView();
             assertTrue(current(main) instanceof CHomeFragment);
-            StandIn.waitFor(() -> text(home, R.id.tv_htn_weight).startsWith("4321"));
-            assertTrue(text(home, R.id.tv_htn_cost).startsWith("5185.20"));
+            StandIn.waitFor(() -> text(home, R.id.tv_htn_weight).startsWith("400"));
+            assertTrue(text(home, R.id.tv_htn_cost).startsWith("600.00"));
+            assertTrue(text(home, R.id.tv_htn_price).startsWith("1.50"));
             assertEquals("99+待确认", text(home, R.id.tv_entrust_count));
             RecyclerView tasks = home.findViewById(R.id.rv_my_task);
             StandIn.waitFor(() -> tasks.getChildCount() > 0);

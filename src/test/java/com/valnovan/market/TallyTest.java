@@ -139,7 +139,7 @@ public class TallyTest {
         assertEquals("记账成功", ShadowToast.getTextOfLatestToast());
         assertEquals(TODAY + "|收购土豆11|U11|赵十一|C11|土豆十一|150|60|2.5|12|0", sent("/api/fee/flow/add", "createTime", "taskTitle",
                 "staffUserId", "staffNickName", "categoryNo", "categoryName", "cost", "finishNum", "price", "workFee", "packFee"));
-        String day = TODAY + "\n60kg\n150元\n2.5元/斤";
+        String day = TODAY + "\n60kg\n150元\n2.50元/斤";
         StandIn.waitFor(() -> count(IDX) > before && texts(v).contains(day));
         ((TitleBar) buy.getParentFragment().getView().findViewById(R.id.title_bar)).getTvRight().performClick();
         Activity month = StandIn.follow(buy.getActivity());

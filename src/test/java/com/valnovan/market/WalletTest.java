@@ -97,7 +97,7 @@ public class WalletTest {
             StandIn.server().put("/api/sys/dict", List.of(Map.of("dictLabel", "卖货收入", "dictValue", "1"), Map.of("dictLabel", "提现", "dictValue", "10")));
             StandIn.server().add("/api/wallet/flow", Map.of("flowNo", "F14a", "amount", "1440.00", "reason", "订单 O1001 货款", "type", "1",
                     "relateNo", "O1001", "createTime", TODAY + " 08:00"));
-            StandIn.server.add("/api/wallet/flow", Map.of("flowNo", "F14b", "amount", "500.00", "reason", "提现", "type", "2", "createTime", TODAY + " 09:00"));
+            StandIn.server.add("/api/wallet/flow", Map.of("flowNo", "F14b", "amount", "500.00", "reason", "提现", "type", "10", "createTime", TODAY + " 09:00"));
             Activity acc = wallet("tk-agent");
             assertEquals("今日收入 ¥1440.00 今日支出 ¥500.00", text(acc, R.id.tv_today_in) + " " + text(acc, R.id.tv_today_out));
             acc.findViewById(R.id.ll_money_detail).performClick();
