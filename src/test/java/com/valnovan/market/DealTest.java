@@ -345,8 +345,8 @@ public class DealTest {
         StandIn.waitFor(() -> tab.vpDeal.getCurrentItem() == 2 && tab.completeFragment.vpComplete.getCurrentItem() == 1);
         assertEquals("O9s 0", sent("/api/order/manualPayment", "orderNo", "payType"));
         // both the unpaid and the paid page reload
-        StandIn.waitFor(() -> StandIn.server.requests("/api/order/list").subList(before, StandIn.server.requests("/api/order/list").size())
-                .stream().map(r -> r.get("isPay")).collect(java.util.stream.Collectors.toSet()).containsAll(List.of("0", "1")));
+        StandIn.waitFor(() -> StandIn.server.requests("/api/order/list").stream().skip(before)
+                .map(r -> r.get("isPay")).collect(java.util.stream.Collectors.toSet()).containsAll(List.of("0", "1")));
     }
 
     /** Issue 22: the slip tab's deal events reach a deal tab never opened, and its deletes reach the deal tab's lists. */
