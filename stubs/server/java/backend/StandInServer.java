@@ -61,14 +61,15 @@ public class StandInServer {
 
     private static final Gson GSON = new Gson();
     private static final List<String> DELETE = Arrays.asList("delete", "del", "remove", "cancel");
-    private static final List<String> UPSERT = Arrays.asList("add", "create", "save", "edit", "update", "modify", "set", "apply");
+    private static final List<String> UPSERT = Arrays.asList("add", "create", "save", "edit", "update", "modify", "set", "apply", "write");
     private static final List<String> PAGING = Arrays.asList("currentPage", "page", "pageSize", "numsPerPage");
 
     private final Map<String, List<Type>> types = new HashMap<>();
+    private final Map<String, Set<String>> posts = new HashMap<>();
     private final Set<String> multipart = new HashSet<>();
     private final Map<String, JsonElement> paths = new HashMap<>();
     private final Map<String, String> aliases = new HashMap<>();
-    private JsonObject starts = new JsonObject();
+    private JsonObject starts = new JsonObject(), sets = new JsonObject(), only = new JsonObject(), cascade = new JsonObject();
     private final Map<String, List<JsonObject>> records = new HashMap<>();
     private final Map<String, byte[]> files = new HashMap<>();
     private final Map<String, String[]> failing = new HashMap<>();
@@ -85,6 +86,8 @@ public class StandInServer {
             String p = norm(post.value());
             s.types.computeIfAbsent(p, k -> new ArrayList<>()).add(((ParameterizedType) m.getGenericReturnType()).getActualTypeArguments()[0]);
             if (m.isAnnotationPresent(retrofit2.http.Multipart.class)) s.multipart.add(p);
+            for (java.lang.annotation.Annotation[] as : m.getParameterAnnotations()) for (java.lang.annotation.Annotation a : as)
+                if (a instanceof retrofit2.http.Field) s.posts.computeIfAbsent(p, k -> new HashSet<>()).add(((retrofit2.http.Field) a).value());
         }
         JsonObject d = JsonParser.parseString(Files.readString(dataFile == null ? Paths.get("stubs/server/data.json") : dataFile)).getAsJsonObject();
         s.server = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0);
@@ -93,6 +96,9 @@ public class StandInServer {
         if (d.has("paths")) d.getAsJsonObject("paths").entrySet().forEach(e -> s.paths.put(norm(e.getKey()), e.getValue()));
         if (d.has("aliases")) d.getAsJsonObject("aliases").entrySet().forEach(e -> s.aliases.put(norm(e.getKey()), e.getValue().getAsString()));
         if (d.has("created")) s.starts = d.getAsJsonObject("created");
+        if (d.has("sets")) s.sets = d.getAsJsonObject("sets");
+        if (d.has("only")) s.only = d.getAsJsonObject("only");
+        if (d.has("cascade")) s.cascade = d.getAsJsonObject("cascade");
         s.server.createContext("/", s::handle);
         s.server.start();
         return s;
@@ -212,6 +218,7 @@ public class StandInServer {
         } else if (words.stream().anyMatch(DELETE::contains)) {
             String k = key(res, f, true);
             if (k != null) rec(res).removeIf(r -> match(r, k, f.get(k)));
+            if (k != null && cascade.has(res)) cascade.getAsJsonArray(res).forEach(c -> rec(c.getAsString()).removeIf(r -> match(r, k, f.get(k))));
         } else if (words.contains("read")) {
             String k = key(res, f, true);
             rec(res).stream().filter(r -> k == null || match(r, k, f.get(k))).forEach(r -> r.addProperty("isView", "1"));
@@ -219,7 +226,7 @@ public class StandInServer {
             me.addProperty("type", "1".equals(str(me, "type")) ? "2" : "1");
         } else if (path.startsWith("/api/user/")) {
             f.forEach(me::addProperty);
-            v = me;
+            v = set(path, res, me);
         } else if (many || words.contains("list") && v == null) {
             if (v == null) v = filter(GSON.toJsonTree(rec(res)).getAsJsonArray(), f);
         } else if (words.contains("detail")) {
@@ -233,7 +240,16 @@ public class StandInServer {
             JsonObject r = k == null ? null : rs.stream().filter(o -> match(o, k, f.get(k))).findFirst().orElse(null);
             if (r == null) r = created(res, rs, f);
             else for (Map.Entry<String, String> e : f.entrySet()) if (!e.getValue().isEmpty() || !idLike(e.getKey())) r.addProperty(e.getKey(), e.getValue());
+            set(path, res, r);
             if (v == null) v = r;
+        } else if (v == null && key(res, f, false) != null) {
+            // any other verb naming records by a posted key (manualPayment, offer, confirm, init…): its fields are saved on them
+            String k = key(res, f, false);
+            for (JsonObject r : rec(res)) if (match(r, k, f.get(k))) {
+                f.forEach((n, x) -> { if (!x.isEmpty() && !n.equals(k)) r.addProperty(n, x); });
+                set(path, res, r);
+                if (v == null) v = r;
+            }
         }
         if (v != null && $Gson$Types.getRawType(t) == RLRES.class) {
             JsonObject o = v.isJsonObject() && v.getAsJsonObject().has("list") ? v.getAsJsonObject() : new JsonObject();
@@ -252,6 +268,9 @@ public class StandInServer {
         JsonObject r = new JsonObject();
         if (!rs.isEmpty()) for (String n : rs.get(0).keySet()) if (idLike(n) && !str(rs.get(0), n).isEmpty()) r.addProperty(n, "");
         r.addProperty("id", "");
+        // the resource's own key as the app posts it to the resource's paths (incomeNo for /api/income)
+        for (Map.Entry<String, Set<String>> e : posts.entrySet()) if (e.getKey().startsWith(res + "/"))
+            for (String n : e.getValue()) if (n.matches(res.substring(res.lastIndexOf('/') + 1) + "(Id|No)")) r.addProperty(n, "");
         for (Map.Entry<String, String> e : f.entrySet()) if (!e.getValue().isEmpty() || !idLike(e.getKey())) r.addProperty(e.getKey(), e.getValue());
         for (String n : r.keySet()) if (idLike(n) && str(r, n).isEmpty()) r.addProperty(n, (res.equals("/api/user") ? "U9" : "") + (++seq));
         if (!r.has("createTime")) r.addProperty("createTime", new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date()));
@@ -262,12 +281,69 @@ public class StandInServer {
                     if (o.isJsonObject() && e.getValue().equals(str(o.getAsJsonObject(), e.getKey())))
                         o.getAsJsonObject().entrySet().forEach(p -> { if (!r.has(p.getKey())) r.add(p.getKey(), p.getValue()); });
         if (starts.has(res)) for (Map.Entry<String, JsonElement> e : starts.getAsJsonObject(res).entrySet()) {
-            String x = e.getValue().isJsonPrimitive() ? e.getValue().getAsString() : "";
-            if (!r.has(e.getKey())) r.add(e.getKey(), x.startsWith("$") ? r.get(x.substring(1)) : e.getValue());
+            JsonElement x = eval(e.getValue(), r);
+            if (x != null && (!r.has(e.getKey()) || str(r, e.getKey()).isEmpty() && r.get(e.getKey()).isJsonPrimitive())) r.add(e.getKey(), x);
         }
         if (res.equals("/api/user")) barCode(r);
         rs.add(r);
         return r;
+    }
+
+    /**
+     * What the server sets on a record a request wrote: the data file's "sets" for the path, then for the resource (values
+     * worked out from the record), and a value "only" one record may hold turns the others' to the second one given.
+     */
+    private JsonObject set(String path, String res, JsonObject r) {
+        for (String p : new String[]{path, res}) if (sets.has(p)) for (Map.Entry<String, JsonElement> e : sets.getAsJsonObject(p).entrySet()) {
+            JsonElement x = eval(e.getValue(), r);
+            if (x != null) r.add(e.getKey(), x);
+        }
+        for (Map.Entry<String, JsonElement> e : only.entrySet()) if (str(r, e.getKey()).equals(e.getValue().getAsJsonArray().get(0).getAsString()))
+            for (JsonObject o : rec(res)) if (o != r && str(o, e.getKey()).equals(str(r, e.getKey()))) o.add(e.getKey(), e.getValue().getAsJsonArray().get(1));
+        return r;
+    }
+
+    /**
+     * A value the data file gives a record: "$f" its field f; "now"; "today+1"; "a - b * 2" worked out left to right on its
+     * fields (a blank one counts 0; none when the first is blank); "@/res [@/res2] [field] k=$f…" the field of the records whose
+     * k is the record's f (a comma list names several), or the first such record; {"f": {"x": value}} the value for f's x.
+     */
+    private JsonElement eval(JsonElement t, JsonObject r) {
+        if (t.isJsonObject() && t.getAsJsonObject().size() == 1 && t.getAsJsonObject().entrySet().iterator().next().getValue().isJsonObject()) {
+            Map.Entry<String, JsonElement> e = t.getAsJsonObject().entrySet().iterator().next();
+            JsonElement x = e.getValue().getAsJsonObject().get(str(r, e.getKey()));
+            return x == null ? null : eval(x, r);
+        }
+        if (!t.isJsonPrimitive()) return t.deepCopy();
+        String x = t.getAsString();
+        String[] w = x.split(" ");
+        if (x.startsWith("$")) return r.get(x.substring(1));
+        if (x.equals("now")) return new JsonPrimitive(new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date()));
+        if (x.startsWith("@/")) {
+            String field = Arrays.stream(w).filter(s -> !s.matches("@.*|.*=.*")).findFirst().orElse(null);
+            List<String> found = new ArrayList<>();
+            for (String s : w) if (s.startsWith("@")) for (JsonObject o : rec(s.substring(1))) {
+                boolean keep = true;
+                for (String c : w) if (c.contains("=")) {
+                    String k = c.substring(0, c.indexOf('=')), y = c.substring(c.indexOf('=') + 1), want = y.startsWith("$") ? str(r, y.substring(1)) : y;
+                    keep &= !want.isEmpty() && Arrays.asList(want.split(",")).contains(str(o, k));
+                }
+                if (keep && field == null) return o.deepCopy();
+                if (keep && o.has(field) && !found.contains(str(o, field))) found.add(str(o, field));
+            }
+            return found.isEmpty() ? null : new JsonPrimitive(String.join(",", found));
+        }
+        if (x.matches("\\S+( [-+*/] \\S+)+")) {
+            BigDecimal a = null;
+            for (int i = 0; i < w.length; i += 2) {
+                String s = num(w[i]) ? w[i] : str(r, w[i]);
+                if (!num(s) && i == 0) return null;
+                BigDecimal b = num(s) ? new BigDecimal(s) : BigDecimal.ZERO;
+                a = i == 0 ? b : w[i - 1].equals("+") ? a.add(b) : w[i - 1].equals("-") ? a.subtract(b) : w[i - 1].equals("*") ? a.multiply(b) : a.divide(b, 10, RoundingMode.HALF_UP);
+            }
+            return new JsonPrimitive(a.setScale(2, RoundingMode.HALF_UP).toPlainString());
+        }
+        return x.startsWith("today") ? new JsonPrimitive(dated(x)) : t;
     }
 
     /** The user's barCode: the URL of a served QR code of a link carrying the user's uuid (userId). */
@@ -429,11 +505,16 @@ public class StandInServer {
         return out;
     }
 
-    /** A seeded record with its values "today…" dated today. */
+    /** A seeded record with its values "today…" dated today ("today+1…" tomorrow). */
     private static JsonObject dated(JsonObject r) {
         for (Map.Entry<String, JsonElement> e : r.entrySet())
-            if (e.getValue().isJsonPrimitive() && e.getValue().getAsString().startsWith("today")) e.setValue(new JsonPrimitive(LocalDate.now() + e.getValue().getAsString().substring(5)));
+            if (e.getValue().isJsonPrimitive() && e.getValue().getAsString().startsWith("today")) e.setValue(new JsonPrimitive(dated(e.getValue().getAsString())));
         return r;
+    }
+
+    private static String dated(String x) {
+        Matcher m = Pattern.compile("today([+-]\\d+)?(.*)").matcher(x);
+        return m.matches() ? LocalDate.now().plusDays(m.group(1) == null ? 0 : Integer.parseInt(m.group(1))) + m.group(2) : x;
     }
 
     private static JsonObject failed(JsonElement a, String code, String msg) {
@@ -487,8 +568,20 @@ public class StandInServer {
         if (v != null && v.isJsonNull()) v = null;
         if (Collection.class.isAssignableFrom(c)) {
             JsonArray out = new JsonArray();
+            Type et = $Gson$Types.getCollectionElementType(t, c);
             if (v != null) for (JsonElement e : v.isJsonArray() ? v.getAsJsonArray() : one(v)) {
-                JsonElement s = shape(e, $Gson$Types.getCollectionElementType(t, c), depth + 1, true);
+                if (e.isJsonPrimitive() && e.getAsString().contains(";") && bean($Gson$Types.getRawType(et))) {
+                    // a posted list "a,b;c,d;" (the deal's weighings): one bean a row, its values in the bean's field order
+                    Field[] fs = Arrays.stream($Gson$Types.getRawType(et).getDeclaredFields()).filter(fd -> !Modifier.isStatic(fd.getModifiers())).toArray(Field[]::new);
+                    for (String row : e.getAsString().split(";")) {
+                        JsonObject o = new JsonObject();
+                        String[] x = row.split(",");
+                        for (int i = 0; i < Math.min(x.length, fs.length); i++) o.addProperty(fs[i].getName(), x[i]);
+                        out.add(shape(o, et, depth + 1, true));
+                    }
+                    continue;
+                }
+                JsonElement s = shape(e, et, depth + 1, true);
                 if (s != null) out.add(s);
             }
             return out;
@@ -554,8 +647,9 @@ public class StandInServer {
         return k.matches("ids?|.*[a-z](Id|No)s?");
     }
 
+    /** Whether the record is one the posted value names (a comma list names several; "no-phone" pairs name no). */
     private static boolean match(JsonObject r, String k, String v) {
-        for (String one : v.split(","))
+        for (String one : (v + "," + v.replaceAll("-[^,]*", "")).split(","))
             if (one.equals(str(r, k)) || one.equals(str(r, k.replaceAll("s$", ""))) || one.equals(str(r, "id"))) return true;
         return false;
     }

@@ -227,6 +227,9 @@ public class DealTest {
         assertEquals("0", sent("/api/order/manualPayment", "payType"));
         assertEquals(1, tab.completeFragment.vpComplete.getCurrentItem());
         assertEquals("0.00kg", text(v, R.id.tv_suttle));
+        CStatementStatusFragment paid = (CStatementStatusFragment) tab.completeFragment.getChildFragmentManager().getFragments().get(1);
+        tap(list(paid.getView()), paid::onLoadMore, "赵九", 0);
+        assertTrue(row(list(paid.getView()), "净重：107.80\n单价：2  总价：431.20") >= 0);
     }
 
     @Test
@@ -263,28 +266,40 @@ public class DealTest {
     }
 
     @Test
-    public void aSavedDealIsListedUnderWayAndGoneOnWithUntilItIsSavedWithAPrice() throws Exception {
-        Map<String, Object> draft = order("O9d", "钱九", "farmerPhone", "13900000091", "categoryName", "芹菜九", "categoryNo", "C9d", "lossRate", "0",
-                "packType", "0", "priceWay", "", "taskTitle", "收购芹菜9", "taskCategory", "芹菜九", "staffId", "ST9d", "price", "0.00",
-                "serviceFeePrice", "0", "payType", "", "status", "0");
-        draft.putAll(weights("50", "5"));
-        StandIn.server().add("/api/order", draft);
+    public void aDealSavedAsADraftIsListedUnderWayAndLeavesItOnceSubmittedWithAPrice() throws Exception {
+        StandIn.server().add("/api/order/task", Map.of("taskNo", "T9d", "taskTitle", "收购芹菜9", "owner", "货主九", "staffId", "ST9d"));
+        StandIn.server.add("/api/task/category", Map.of("categoryNo", "C9d", "categoryName", "芹菜九", "lossRate", "0", "priceWay", "", "packType", "0"));
         DealFragment tab = dealTab();
+        View t = tab.getView();
+        click(t, R.id.ll_task_order);
+        pick(tab.getActivity(), "收购芹菜9-货主九", R.id.ll_item);
+        click(t, R.id.tv_goods_name);
+        pick(tab.getActivity(), "芹菜九", 0);
+        weigh(t, R.id.rv_rough_weight, "50");
+        weigh(t, R.id.rv_tare, "5");
+        type(t, R.id.edt_farmer_name, "钱九");
+        type(t, R.id.edt_phone, "13900000091");
+        click(t, R.id.tv_save);
+        StandIn.waitFor(() -> tab.vpDeal.getCurrentItem() == 1 && tab.underwayFragment.vpComplete.getCurrentItem() == 0);
         tap(list(tab.underwayFragment.ordersFragment.getView()), tab.underwayFragment.ordersFragment::onLoadMore, "种植户：钱九  13900000091", R.id.ll_item);
         Activity deal = StandIn.follow(tab.getActivity());
         assertTrue(deal instanceof DealActivity);
         View v = v(deal);
-        StandIn.waitFor(() -> "芹菜九-定装".equals(text(v, R.id.tv_goods_name)));
-        assertEquals("收购芹菜9-货主九 45.00kg 钱九", text(v, R.id.tv_order_task) + " " + text(v, R.id.tv_suttle) + " " + text(v, R.id.edt_farmer_name));
+        StandIn.waitFor(() -> "45.00kg".equals(text(v, R.id.tv_suttle)));
+        assertEquals("收购芹菜9-货主九 芹菜九 钱九", text(v, R.id.tv_order_task) + " " + text(v, R.id.tv_goods_name) + " " + text(v, R.id.edt_farmer_name));
         click(v, R.id.tv_submit);
         assertEquals("请输入单价", ShadowToast.getTextOfLatestToast());
         type(v, R.id.edt_unit_price, "3");
         assertEquals("270.00元", text(v, R.id.tv_total_price));
-        click(v, R.id.tv_save);
+        click(v, R.id.tv_submit);
+        dialog(R.id.tv_credit).performClick();
+        dialog(R.id.tv_sure).performClick();
         StandIn.waitFor(deal::isFinishing);
-        assertEquals("O9d ST9d C9d 3 50.0 5.0 0 1", sent("/api/order/create", "orderNo", "staffId", "categoryNo", "price", "grossWeight",
-                "tareWeight", "isTemp", "isDefer"));
-        StandIn.waitFor(() -> tab.vpDeal.getCurrentItem() == 1 && tab.underwayFragment.vpComplete.getCurrentItem() == 0);
+        assertEquals("ST9d C9d 3 50.0 5.0 1 1", sent("/api/order/create", "staffId", "categoryNo", "price", "grossWeight", "tareWeight", "isTemp", "isDefer"));
+        assertTrue(sent("/api/order/create", "orderNo").matches("\\w+"));
+        tap(list(tab.completeFragment.underwayOrder.getView()), tab.completeFragment.underwayOrder::onLoadMore, "钱九", 0);
+        tab.underwayFragment.ordersFragment.onRefresh();
+        StandIn.waitFor(() -> row(list(tab.underwayFragment.ordersFragment.getView()), "钱九") < 0);
     }
 
     @Test
@@ -330,6 +345,7 @@ public class DealTest {
         dialog(R.id.tv_sure).performClick();
         StandIn.waitFor(() -> sent("/api/order/offer", "orderNos", "price", "payType").equals("O9b1-,O9b2- 1.8 0"));
         StandIn.waitFor(() -> tab.vpDeal.getCurrentItem() == 2);
+        StandIn.waitFor(() -> row(list(v(batch)), "周九甲") < 0 && row(list(v(batch)), "周九乙") < 0);
     }
 
     @Test
@@ -344,6 +360,7 @@ public class DealTest {
         dialog(R.id.tv_sure).performClick();
         StandIn.waitFor(() -> tab.vpDeal.getCurrentItem() == 2 && tab.completeFragment.vpComplete.getCurrentItem() == 1);
         assertEquals("O9s 0", sent("/api/order/manualPayment", "orderNo", "payType"));
+        StandIn.waitFor(() -> row(list(unpaid), "吴九") < 0);
         // both the unpaid and the paid page reload
         StandIn.waitFor(() -> StandIn.server.requests("/api/order/list").subList(before, StandIn.server.requests("/api/order/list").size())
                 .stream().map(r -> r.get("isPay")).collect(java.util.stream.Collectors.toSet()).containsAll(List.of("0", "1")));
@@ -399,6 +416,7 @@ public class DealTest {
             StandIn.waitFor(edit::isFinishing);
             assertEquals("O9e 60.0 10.0 2.5 60.0,0; 郑九", sent("/api/order/edit", "orderNo", "grossWeight", "tareWeight", "price",
                     "grossWeightList", "farmerName"));
+            StandIn.waitFor(() -> row(unpaid, "净重：50.00\n单价：2.5  总价：250.00") >= 0);
             tap(unpaid, null, "郑九", R.id.ll_more);
             popup(R.id.ll_edit_record);
             Activity record = StandIn.follow(tab.getActivity());

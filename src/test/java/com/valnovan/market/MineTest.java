@@ -2,6 +2,7 @@ package com.valnovan.market;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -111,6 +112,18 @@ public class MineTest {
         StandIn.waitFor(() -> mine.findViewById(R.id.tv_msg_count).getVisibility() == View.VISIBLE);
         assertEquals(String.valueOf(NetEngine.getService().getNotReadMsg().toBlocking().first().data.count), text(mine, R.id.tv_msg_count));
         assertEquals(View.VISIBLE, mine.findViewById(R.id.ll_no_auth).getVisibility());
+    }
+
+    @Test
+    public void aNewUsersMineTabLoadsWithoutAnError() throws Exception {
+        StandIn.server().add("/api/user", Map.of("token", "tk-new14", "userId", "U14n", "type", "1", "phone", "13900000140", "nickName", "新人十四"));
+        StandIn.signIn("1");
+        SPUtil.putString("token", "tk-new14");
+        MainActivity main = StandIn.open(MainActivity.class, null);
+        main.findViewById(R.id.ll_bottom_five).performClick();
+        StandIn.waitFor(() -> tab(main, MineFragment.class).getView() != null && "新人十四".equals(text(tab(main, MineFragment.class).getView(), R.id.tv_name)));
+        StandIn.settle(300);
+        assertNotEquals("网络异常，请稍后重试", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -31,6 +31,7 @@ import com.valnovan.market.ui.activity.QrScanActivity;
 import com.valnovan.market.ui.activity.SelectCollectionActivity;
 import com.valnovan.market.ui.bean.BossAddressListBean;
 import com.valnovan.market.ui.collection.AddressBookActivity;
+import com.valnovan.market.ui.collection.DealActivity;
 import com.valnovan.market.ui.collection.MyFarmerActivity;
 
 import java.io.File;
@@ -160,6 +161,7 @@ public class PurchaseOrderTest {
         assertTrue(list instanceof MyPurchaseOrderActivity);
         RecyclerView orders = list.findViewById(R.id.iRecyclerView);
         StandIn.waitFor(() -> row(orders, "收购番茄15") >= 0);
+        assertTrue(row(orders, "代收：代收十五　授权金额：960元\n收购数量：800　已完成：0") >= 0);
     }
 
     @Test
@@ -247,7 +249,7 @@ public class PurchaseOrderTest {
     @Test
     public void theAddressBookListsAddressesHandsOneBackAndSetsTheDefault() throws Exception {
         StandIn.server().add("/api/boss/address", Map.of("addressId", "AD15", "name", "十五号仓", "province", "山东省", "city", "潍坊市",
-                "area", "寿光市", "address", "菜园路15号", "isDefault", "1"));
+                "area", "寿光市", "address", "菜园路15号", "isDefault", "1", "label", ""));
         Activity pick = StandIn.open(AddressBookActivity.class, with(AddressBookActivity.class, "2"));
         tap(pick.findViewById(R.id.iRecyclerView), "山东省潍坊市寿光市菜园路15号", 0);
         assertTrue(pick.isFinishing());
@@ -256,6 +258,12 @@ public class PurchaseOrderTest {
         tap(book.findViewById(R.id.iRecyclerView), "十五号仓", 0);
         StandIn.waitFor(() -> "已设为默认地址".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("AD15|十五号仓|0", sent("/api/boss/address/edit", "addressId", "name", "isDefault"));
+        RecyclerView rv = book.findViewById(R.id.iRecyclerView);
+        StandIn.waitFor(() -> row(rv, "菜园路15号\n默认") >= 0 && row(rv, "城南路 8 号\n默认") < 0);
+        Activity deal = StandIn.open(DealActivity.class, null);
+        StandIn.waitFor(() -> "十五号仓".equals(text(deal, R.id.tv_default_place)));
+        tap(rv, "城南市场", 0);
+        StandIn.waitFor(() -> row(rv, "城南路 8 号\n默认") >= 0);
     }
 
     @Test

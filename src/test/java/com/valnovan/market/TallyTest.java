@@ -108,7 +108,7 @@ public class TallyTest {
     @Test
     public void aPurchaseWithAPickedOrderPersonAndCategoryIsSavedAndTheBuyBookReloadsWithItsMonthRecord() throws Exception {
         StandIn.server().add("/api/order/task", Map.of("taskNo", "T11", "taskTitle", "收购土豆11", "owner", "货主十一", "staffId", "ST11"));
-        StandIn.server.add("/api/boss", Map.of("id", "U11", "nickName", "赵十一", "isSelect", "1"));
+        StandIn.server.add("/api/boss/member", Map.of("id", "U11", "nickName", "赵十一", "isSelect", "1"));
         StandIn.server.add("/api/task/category", Map.of("categoryNo", "C11", "categoryName", "土豆十一"));
         Fragment buy = book(R.id.tv_buy_tally);
         View v = buy.getView();
@@ -141,6 +141,10 @@ public class TallyTest {
                 "staffUserId", "staffNickName", "categoryNo", "categoryName", "cost", "finishNum", "price", "workFee", "packFee"));
         String day = TODAY + "\n60kg\n150元\n2.5元/斤";
         StandIn.waitFor(() -> count(IDX) > before && texts(v).contains(day));
+        tap(v, "收购土豆11  赵十一");
+        View series = v(StandIn.follow(buy.getActivity()), android.R.id.content);
+        StandIn.waitFor(() -> texts(series).contains("合计\n162.00元"));
+        assertTrue(texts(series).contains("其他费用\n12.00元"));
         ((TitleBar) buy.getParentFragment().getView().findViewById(R.id.title_bar)).getTvRight().performClick();
         Activity month = StandIn.follow(buy.getActivity());
         assertEquals(TODAY, sent("/api/fee/flow/index/getLogList", "queryMonth"));
@@ -148,11 +152,9 @@ public class TallyTest {
     }
 
     @Test
-    public void aSaleTypedInTallySellActivityShowsItsCostsAndBalanceAndReachesTheSellBook() throws Exception {
-        StandIn.server().put(SELL, json("{'summary':{'balanceSum':'0.00'},'list':[]}"));
+    public void aSaleTypedInTallySellActivityShowsItsCostsAndBalanceAndReachesTheSellBookAndItsDetail() throws Exception {
         Fragment sell = book(R.id.tv_sell_tally);
         View v = sell.getView();
-        StandIn.waitFor(() -> "0.00".equals(text(v, R.id.tv_total_balance)));
         v.findViewById(R.id.iv_drag).performClick();
         Activity s = StandIn.follow(sell.getActivity());
         type(s, R.id.iofv_sell_category, "冬瓜12");
@@ -172,17 +174,18 @@ public class TallyTest {
         s.findViewById(R.id.ll_sell_client).performClick();
         tap(dialog(), "老李");
         assertEquals("老李", text(s, R.id.tv_sell_client));
-        StandIn.server.put(SELL, json("{'summary':{'amountSum':'500','balanceSum':'445.00','totalFeeSum':'55.00'},'list':[{'billDay':'2024-05-12',"
-                + "'amount':'500','num':'4','weight':'80','billIncomeList':[{'incomeNo':'IN12','type':'0','categoryName':'冬瓜12','address':'城东',"
-                + "'cusName':'老李','amount':'500','weight':'80','num':'4'}]}]}"));
-        StandIn.settle(100);
         s.findViewById(R.id.tv_submit).performClick();
         StandIn.waitFor(s::isFinishing);
         assertEquals("冬瓜12|城东|80|4|500|" + TODAY + "|20|30|0|5|0|CU1|0", sent("/api/income/create", "categoryName", "address", "weight",
                 "num", "amount", "billDate", "stallFee", "carriageFee", "enterFee", "extend1", "extend2", "cusId", "loss"));
         StandIn.waitFor(() -> "445.00".equals(text(v, R.id.tv_total_balance)));
         assertEquals("500 55.00", text(v, R.id.tv_total_weight) + " " + text(v, R.id.tv_total_money));
-        assertTrue(texts(v), texts(v).contains("05月12日\n4件\n80kg\n500元\n1\n老李\n冬瓜12\n80kg\n500元\n城东\n删除"));
+        String day = TODAY.substring(5, 7) + "月" + TODAY.substring(8) + "日";
+        assertTrue(texts(v), texts(v).contains(day + "\n4件\n80kg\n500元\n1\n老李\n冬瓜12\n80kg\n500元\n城东\n删除"));
+        tap(v, "冬瓜12");
+        View part = v(StandIn.follow(sell.getActivity()), android.R.id.content);
+        StandIn.waitFor(() -> texts(part).contains("客户\n老李\n重量\n80kg"));
+        assertTrue(texts(part).contains("费用合计\n55.00元\n结余\n445.00元"));
     }
 
     @Test
@@ -210,8 +213,8 @@ public class TallyTest {
     @Test
     public void aSaleIsOpenedFromTheSellBookEditedAndDeleted() throws Exception {
         String sale = "'incomeNo':'IN14','type':'0','categoryName':'南瓜14','address':'城西','cusName':'老李','amount':'300','weight':'90','num':'3'";
-        StandIn.server().add("/api/income", json("{" + sale + ",'billDate':'2024-05-14','stallFee':'10','loss':'1','totalFee':'10','balance':'290'}"));
-        StandIn.server.put(SELL, json("{'summary':{},'list':[{'billDay':'2024-05-14','billIncomeList':[{" + sale + "}]}]}"));
+        StandIn.server().add("/api/income", json("{" + sale + ",'billDate':'2024-05-14','billDay':'2024-05-14','createTime':'" + TODAY
+                + " 08:00','stallFee':'10','loss':'1','totalFee':'10','balance':'290'}"));
         Fragment sell = book(R.id.tv_sell_tally);
         tap(sell.getView(), "南瓜14");
         Activity part = StandIn.follow(sell.getActivity());

@@ -53,8 +53,8 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class TaskOrderTest {
 
-    static final String[] PUT = {"/api/boss/boss/search", "/api/task/list", "/api/staff/complete/init", "/api/task/staff/detail", "/api/boss/list",
-            "/api/staff/fee/init", "/api/task/fee/list", "/api/task/subtotal/detail", "/api/task/series/staff/detail"};
+    static final String[] PUT = {"/api/boss/boss/search", "/api/staff/complete/init", "/api/task/staff/detail", "/api/boss/list",
+            "/api/task/subtotal/detail", "/api/task/series/staff/detail"};
 
     /** Gives the paths this class puts or fails their data file answer back, or none. */
     @After
@@ -195,14 +195,13 @@ public class TaskOrderTest {
 
     @Test
     public void aCollectorFoundByPhoneIsAddedOnTheServerAndThePickerReloadsWithHim() throws Exception {
-        StandIn.server().put("/api/boss/boss/search", rec("userId", "U8n", "nickName", "新人八", "phone", "13900000082"));
+        StandIn.server().add("/api/user", rec("userId", "U8n", "nickName", "新人八", "phone", "13900000082"));
         Activity pick = StandIn.open(CSelectPersonActivity.class, with(CSelectPersonActivity.class, "taskNo", "T8n"));
         ((TitleBar) pick.findViewById(R.id.title_bar)).getTvRight().performClick();
         Activity add = StandIn.follow(pick);
         type(add, R.id.edt_phone, "13900000082");
         click(add, R.id.tv_search);
         StandIn.waitFor(() -> "新人八".equals(text(add, R.id.tv_name)));
-        StandIn.server.put("/api/boss/list", List.of(rec("id", "R8n", "nickName", "新人八", "isSelect", "1")));
         click(add, R.id.tv_add);
         StandIn.waitFor(add::isFinishing);
         assertEquals("U8n|1", sent("/api/boss/member/add", "memberId", "type"));
@@ -262,22 +261,23 @@ public class TaskOrderTest {
     @Test
     public void receivedTasksShowPendingUnderwayAndCompletedAndAPendingOneIsAcceptedOrRefused() throws Exception {
         StandIn.signIn("1");
-        // Tasks the stand-in builds from a create or rename post have no status, which this list needs: it gets its own.
-        StandIn.server().put("/api/task/list", List.of(rec("taskNo", "T8p", "staffId", "ST8p", "taskTitle", "收购茄子八", "categoryName", "茄子八",
-                "taskNum", "300", "status", "0", "owner", "赵货主八", "createTime", "2024-06-08 08:00")));
+        for (String[] p : new String[][]{{"ST8p", "茄子八"}, {"ST8r", "萝卜八"}}) StandIn.server().add("/api/staff", rec("staffId", p[0], "taskTitle", "收购" + p[1],
+                "categoryName", p[1], "taskNum", "300", "status", "0", "owner", "赵货主八", "createTime", "2024-06-08 08:00"));
         StandIn.server.add("/api/staff", rec("staffId", "ST8u", "taskTitle", "收购辣椒八", "categoryName", "辣椒八", "status", "1", "superiorNickName", "钱货主八"));
         StandIn.server.add("/api/staff/series/complete", rec("seriesNo", "S8c", "taskTitle", "收购南瓜八", "finishNum", "900", "dealNum", "3", "type", "2"));
         CReceiveEntrustActivity a = StandIn.open(CReceiveEntrustActivity.class, null);
         tap(page(a, 0), "茄子八", R.id.tv_accept);
         StandIn.waitFor(() -> "ST8p|1".equals(sent("/api/staff/confirm", "staffId", "status")));
-        tap(page(a, 0), "茄子八", R.id.ll_item);
+        StandIn.waitFor(() -> row(page(a, 0), "茄子八") < 0 && row(page(a, 1), "茄子八") >= 0);
+        tap(page(a, 0), "萝卜八", R.id.ll_item);
         Activity detail = StandIn.follow(a);
         assertTrue(detail instanceof CTaskOrderDetail3Activity);
-        assertEquals("收购茄子八|求购数量：300kg|委托人：赵货主八", text(detail, R.id.tv_goods_name, R.id.tv_goods_count, R.id.tv_name));
+        assertEquals("收购萝卜八|求购数量：300kg|委托人：赵货主八", text(detail, R.id.tv_goods_name, R.id.tv_goods_count, R.id.tv_name));
         click(detail, R.id.tv_reject);
         dialogSure();
         StandIn.waitFor(detail::isFinishing);
-        assertEquals("ST8p|-1", sent("/api/staff/confirm", "staffId", "status"));
+        assertEquals("ST8r|-1", sent("/api/staff/confirm", "staffId", "status"));
+        StandIn.waitFor(() -> row(page(a, 0), "萝卜八") < 0);
         StandIn.waitFor(() -> row(page(a, 1), "辣椒八") >= 0);
         assertTrue(row(page(a, 1), "委托人：钱货主八") >= 0);
         StandIn.waitFor(() -> row(page(a, 2), "收购南瓜八") >= 0);
@@ -356,25 +356,25 @@ public class TaskOrderTest {
 
     @Test
     public void aTasksFeesAreSubmittedAndTotalled() throws Exception {
-        StandIn.server().add("/api/task", task("taskNo", "T8f", "taskTitle", "收购菠菜八", "staffId", "ST8f"));
-        StandIn.server.put("/api/staff/fee/init", rec("manageFee", "5", "extend1", "x1"));
-        StandIn.server.put("/api/task/fee/list", rec("feeSum", rec("totalFeeSum", "28", "carriageFeeSum", "20", "manageFeeSum", "5", "otherFeeSum", "3"),
-                "listStaff", List.of(rec("staffNickName", "郑八", "totalFee", "28", "manageFee", "5", "carriageFee", "20", "otherFee", "3", "remark", "雨天"))));
+        StandIn.server().add("/api/task", task("taskNo", "T8f", "taskTitle", "收购菠菜八", "staffId", "ST8f", "staffNickName", "郑八"));
         Activity detail = StandIn.open(CTaskOrderDetail1Activity.class, with(CTaskOrderDetail1Activity.class, "taskNo", "T8f"));
         StandIn.waitFor(() -> "收购菠菜八".equals(title(detail)));
         click(detail, R.id.rl_input_fee);
         Activity fee = StandIn.follow(detail);
-        StandIn.waitFor(() -> "5".equals(text(fee, R.id.edt_manage_fee)));
+        type(fee, R.id.edt_manage_fee, "5");
         type(fee, R.id.edt_freight_fee, "20");
         type(fee, R.id.edt_other_fee, "3");
         type(fee, R.id.edt_mark, "雨天");
         click(fee, R.id.tv_submit);
         StandIn.waitFor(fee::isFinishing);
-        assertEquals("ST8f|5|0|20|3|x1|雨天", sent("/api/staff/fee/write", "staffId", "manageFee", "handFee", "carriageFee", "otherFee", "extend1", "remark"));
+        assertEquals("ST8f|5|0|20|3|雨天", sent("/api/staff/fee/write", "staffId", "manageFee", "handFee", "carriageFee", "otherFee", "remark"));
         assertEquals("提交成功", toast());
+        click(detail, R.id.rl_input_fee);
+        Activity again = StandIn.follow(detail);
+        StandIn.waitFor(() -> "5|20|3|雨天".equals(text(again, R.id.edt_manage_fee, R.id.edt_freight_fee, R.id.edt_other_fee, R.id.edt_mark)));
         click(detail, R.id.ll_total_fee);
         Activity total = StandIn.follow(detail);
-        StandIn.waitFor(() -> "合计：28元".equals(text(total, R.id.tv_total_fee)));
+        StandIn.waitFor(() -> "合计：28.00元".equals(text(total, R.id.tv_total_fee)));
         assertEquals("T8f", sent("/api/task/fee/list", "taskNo"));
         assertTrue(text(total, R.id.tv_fee_sum).contains("运费：20  管理费：5  其他：3"));
         RecyclerView rv = total.findViewById(R.id.iRecyclerView);

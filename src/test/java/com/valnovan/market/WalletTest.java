@@ -180,10 +180,11 @@ public class WalletTest {
         StandIn.waitFor(() -> "¥123.45".equals(text(result, R.id.tv_withdraw_money)));
         assertEquals("提现详情 提现中", title(result) + " " + text(result, R.id.tv_withdraw_tip));
         assertTrue(texts(result.getWindow().getDecorView()).contains("提现金额\n¥123.45"));
+        assertTrue(texts(result.getWindow().getDecorView()).contains("预计到账 " + java.time.LocalDate.now().plusDays(1)));
         String no = result.getIntent().getStringExtra("withdrawNo");
         Activity records = StandIn.open(WithdrawRecordActivity.class, null);
         assertTrue(text(records, R.id.tv_withdraw).matches("总提现 ¥\\d+\\.\\d\\d"));
-        assertTrue(texts(records.getWindow().getDecorView()).contains("-123.45\n提现中"));
+        assertTrue(texts(records.getWindow().getDecorView()).matches("(?s).*\n提现\n[-\\d: ]+\n-123\\.45\n提现中.*"));
         tap(records.findViewById(R.id.iRecyclerView), "-123.45");
         assertEquals(no, shadowOf(records).getNextStartedActivity().getStringExtra("withdrawNo"));
     }
