@@ -72,7 +72,7 @@ public class StandInServer {
     private final Set<String> multipart = new HashSet<>();
     private final Map<String, JsonElement> paths = new HashMap<>();
     private final Map<String, String> aliases = new HashMap<>();
-    private JsonObject starts = new JsonObject(), sets = new JsonObject(), only = new JsonObject(), cascade = new JsonObject();
+    private JsonObject starts = new JsonObject(), sets = new JsonObject(), only = new JsonObject(), cascade = new JsonObject(), bin = new JsonObject();
     private final Map<String, List<JsonObject>> records = new HashMap<>();
     private final Map<String, byte[]> files = new HashMap<>();
     private final Map<String, String[]> failing = new HashMap<>();
@@ -102,6 +102,7 @@ public class StandInServer {
         if (d.has("sets")) s.sets = d.getAsJsonObject("sets");
         if (d.has("only")) s.only = d.getAsJsonObject("only");
         if (d.has("cascade")) s.cascade = d.getAsJsonObject("cascade");
+        if (d.has("bin")) s.bin = d.getAsJsonObject("bin");
         s.server.createContext("/", s::handle);
         s.server.start();
         return s;
@@ -220,7 +221,8 @@ public class StandInServer {
             if (v == null) return failed(reply(path, null, f), "1", "未找到该用户");
         } else if (words.stream().anyMatch(DELETE::contains)) {
             String k = key(res, f, true);
-            if (k != null) rec(res).removeIf(r -> match(r, k, f.get(k)));
+            // a removed record of a resource the data file's "bin" names is kept there (a voided deal in the recycle bin, a restored one back)
+            if (k != null) rec(res).removeIf(r -> match(r, k, f.get(k)) && (!bin.has(res) || rec(bin.get(res).getAsString()).add(r)));
             if (k != null && cascade.has(res)) cascade.getAsJsonArray(res).forEach(c -> rec(c.getAsString()).removeIf(r -> match(r, k, f.get(k))));
         } else if (words.contains("read")) {
             String k = key(res, f, true);

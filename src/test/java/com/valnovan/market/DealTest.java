@@ -440,12 +440,16 @@ public class DealTest {
     }
 
     @Test
-    public void aDeletedDealIsRestoredFromTheRecycleBin() throws Exception {
-        StandIn.server().add("/api/order/recycle", order("O9c", "王九", "isShowRecycle", "0"));
+    public void aVoidedDealGoesToTheRecycleBinAndIsRestoredFromIt() throws Exception {
+        StandIn.server().add("/api/order", order("O9c", "王九"));
         Heard heard = new Heard();
         RxBus.get().register(heard);
         try {
             DealFragment tab = dealTab();
+            View unpaid = tab.completeFragment.underwayOrder.getView();
+            tap(list(unpaid), tab.completeFragment.underwayOrder::onLoadMore, "王九", R.id.ll_invalid);
+            dialog(R.id.tv_sure).performClick();
+            StandIn.waitFor(() -> row(list(unpaid), "王九") < 0);
             ((TitleBar) tab.getView().findViewById(R.id.title_bar)).getTvRight().performClick();
             RecycleBinActivity bin = (RecycleBinActivity) StandIn.follow(tab.getActivity());
             tap(list(v(bin)), bin::onLoadMore, "王九", R.id.rl_restore);
@@ -453,6 +457,8 @@ public class DealTest {
             dialog(R.id.tv_sure_single).performClick();
             StandIn.waitFor(() -> row(list(v(bin)), "王九") < 0 && !heard.deals.isEmpty());
             assertEquals("O9c", sent("/api/order/recycle/cancel", "orderNo"));
+            tab.completeFragment.underwayOrder.onRefresh();
+            StandIn.waitFor(() -> row(list(unpaid), "王九") >= 0);
         } finally {
             RxBus.get().unregister(heard);
         }

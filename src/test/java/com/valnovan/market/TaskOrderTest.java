@@ -277,7 +277,7 @@ public class TaskOrderTest {
         dialogSure();
         StandIn.waitFor(detail::isFinishing);
         assertEquals("ST8r|-1", sent("/api/staff/confirm", "staffId", "status"));
-        StandIn.waitFor(() -> row(page(a, 0), "萝卜八") < 0);
+        StandIn.waitFor(() -> row(page(a, 0), "萝卜八") < 0 && row(page(a, 1), "萝卜八") < 0);
         StandIn.waitFor(() -> row(page(a, 1), "辣椒八") >= 0);
         assertTrue(row(page(a, 1), "委托人：钱货主八") >= 0);
         StandIn.waitFor(() -> row(page(a, 2), "收购南瓜八") >= 0);
