@@ -51,6 +51,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import java.util.stream.Collectors;
 
 import javax.imageio.ImageIO;
 
@@ -222,7 +223,9 @@ public class StandInServer {
         } else if (words.stream().anyMatch(DELETE::contains)) {
             String k = key(res, f, true);
             // a removed record of a resource the data file's "bin" names is kept there (a voided deal in the recycle bin, a restored one back)
-            if (k != null) rec(res).removeIf(r -> match(r, k, f.get(k)) && (!bin.has(res) || rec(bin.get(res).getAsString()).add(r)));
+            List<JsonObject> gone = k == null ? List.of() : rec(res).stream().filter(r -> match(r, k, f.get(k))).collect(Collectors.toList());
+            rec(res).removeAll(gone);
+            if (bin.has(res)) rec(bin.get(res).getAsString()).addAll(gone);
             if (k != null && cascade.has(res)) cascade.getAsJsonArray(res).forEach(c -> rec(c.getAsString()).removeIf(r -> match(r, k, f.get(k))));
         } else if (words.contains("read")) {
             String k = key(res, f, true);
@@ -326,15 +329,19 @@ public class StandInServer {
         if (x.equals("now")) return new JsonPrimitive(new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date()));
         if (x.startsWith("@/")) {
             String field = Arrays.stream(w).filter(s -> !s.matches("@.*|.*=.*")).findFirst().orElse(null);
+            String[] c = w.clone();
+            for (int i = 0; i < c.length; i++) if (c[i].contains("=")) {
+                String y = c[i].substring(c[i].indexOf('=') + 1), want = y.startsWith("$") ? str(r, y.substring(1)) : y;
+                if (want.isEmpty()) return null;
+                c[i] = c[i].substring(0, c[i].indexOf('=') + 1) + want;
+            }
+            JsonArray a = new JsonArray();
+            for (String s : w) if (s.startsWith("@")) rec(s.substring(1)).forEach(a::add);
             List<String> found = new ArrayList<>();
-            for (String s : w) if (s.startsWith("@")) for (JsonObject o : rec(s.substring(1))) {
-                boolean keep = true;
-                for (String c : w) if (c.contains("=")) {
-                    String k = c.substring(0, c.indexOf('=')), y = c.substring(c.indexOf('=') + 1), want = y.startsWith("$") ? str(r, y.substring(1)) : y;
-                    keep &= !want.isEmpty() && Arrays.asList(want.split(",")).contains(str(o, k));
-                }
-                if (keep && field == null) return o.deepCopy();
-                if (keep && o.has(field) && !found.contains(str(o, field))) found.add(str(o, field));
+            for (JsonElement e : where(a, c)) {
+                JsonObject o = e.getAsJsonObject();
+                if (field == null) return o.deepCopy();
+                if (o.has(field) && !found.contains(str(o, field))) found.add(str(o, field));
             }
             return found.isEmpty() ? null : new JsonPrimitive(String.join(",", found));
         }
@@ -419,6 +426,7 @@ public class StandInServer {
     private static JsonObject complete(JsonObject o, Class<?> c, JsonArray given) {
         JsonArray held = given == null ? new JsonArray() : given;
         boolean none = given != null && given.size() == 0;
+        String m = holds(held, "amount", "cost"), w = holds(held, "weight", "finishNum");
         for (Field fd : c.getFields()) {
             String n = fd.getName();
             Class<?> fc = fd.getType();
@@ -454,7 +462,6 @@ public class StandInServer {
                 String x = n.endsWith("Sum") && held.size() > 0 && held.get(0).isJsonObject() && held.get(0).getAsJsonObject().has(n.replaceAll("Sum$", "")) ? n.replaceAll("Sum$", "") : n;
                 Set<String> vals = new HashSet<>();
                 for (JsonElement r : held) if (r.isJsonObject() && r.getAsJsonObject().has(x)) vals.add(str(r.getAsJsonObject(), x));
-                String m = holds(held, "amount", "cost"), w = holds(held, "weight", "finishNum");
                 boolean nums = !vals.isEmpty() && vals.stream().allMatch(StandInServer::num);
                 if (n.matches("(average)?[pP]rice") && (none || m != null && w != null)) o.addProperty(n, ratio(held, m, w));
                 else if ((!x.equals(n) || n.replaceAll("Sum$", "").matches(TOTAL)) && (none || nums)) o.addProperty(n, sum(held, x));
