@@ -13,6 +13,8 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.cloud.utils.SPUtil;
@@ -330,6 +332,8 @@ public class DealTest {
         StandIn.server().add("/api/order", order("O9b1", "周九甲", "isDefer", "0"));
         StandIn.server.add("/api/order", order("O9b2", "周九乙", "isDefer", "0"));
         DealFragment tab = dealTab();
+        RecyclerView toPrice = list(tab.underwayFragment.toOffFragment.getView());
+        StandIn.waitFor(() -> row(toPrice, "周九甲") >= 0);
         click(tab.underwayFragment.toOffFragment.getView(), R.id.tv_make_price);
         BatchPriceActivity batch = (BatchPriceActivity) StandIn.follow(tab.getActivity());
         click(v(batch), R.id.tv_make_price);
@@ -346,6 +350,8 @@ public class DealTest {
         StandIn.waitFor(() -> sent("/api/order/offer", "orderNos", "price", "payType").equals("O9b1-,O9b2- 1.8 0"));
         StandIn.waitFor(() -> tab.vpDeal.getCurrentItem() == 2);
         StandIn.waitFor(() -> row(list(v(batch)), "周九甲") < 0 && row(list(v(batch)), "周九乙") < 0);
+        // the deal tab's 待开价 list reloads too, without a pull
+        StandIn.waitFor(() -> row(toPrice, "周九甲") < 0);
     }
 
     @Test
@@ -486,6 +492,17 @@ public class DealTest {
         assertTrue(mine.findViewById(R.id.tv_already_settlement).isSelected());
         View paid = mine.getSupportFragmentManager().getFragments().get(1).getView();
         StandIn.waitFor(() -> "已付账款：¥0.00".equals(text(paid, R.id.tv_no_pay_tips) + text(paid, R.id.tv_no_pay)));
+        // paying on the 未付款 page moves the slip to 已付款, without a pull
+        List<Fragment> pages = slips.getChildFragmentManager().getFragments();
+        RecyclerView unpaid = list(pages.get(1).getView()), paidSlips = list(pages.get(2).getView());
+        ViewPager pager = slips.getView().findViewById(R.id.vp_pager);
+        pager.setCurrentItem(1);
+        StandIn.settle(500);
+        tap(unpaid, ((CStatementStatusFragment) pages.get(1))::onLoadMore, "冯九", R.id.ll_already_pay);
+        dialog(R.id.tv_sure).performClick();
+        StandIn.waitFor(() -> row(unpaid, "冯九") < 0);
+        pager.setCurrentItem(2);
+        StandIn.waitFor(() -> row(paidSlips, "冯九") >= 0);
     }
 
     @Test

@@ -88,7 +88,8 @@ public class MainActivity extends BaseActivity {
     public void changeBarFour(Object o) {
         // The payload must be a String. Values map to pages: "-1" goes to page 1 and sub-page 0.
         // "0" goes to page 1 and sub-page 1. "1" goes to page 2 and sub-page 1. "2" and "3" go to
-        // page 2 and sub-page 0. Any other value does nothing.
+        // page 2 and sub-page 0. Any other value does nothing. "1".."3" follow a price too, so the
+        // 待开价 list reloads with them.
         String type = (String) o;
         // A deal tab that was never opened has nothing to move or reload: it loads fresh when opened.
         if (bottomBar.dealFragment == null || bottomBar.dealFragment.vpDeal == null) {
@@ -111,6 +112,7 @@ public class MainActivity extends BaseActivity {
                 bottomBar.dealFragment.vpDeal.setCurrentItem(2);
                 bottomBar.dealFragment.completeFragment.vpComplete.setCurrentItem(1);
                 bottomBar.dealFragment.completeFragment.childRefresh();
+                bottomBar.dealFragment.underwayFragment.toOffFragment.onRefresh();
                 break;
 
             case "2":
@@ -118,6 +120,7 @@ public class MainActivity extends BaseActivity {
                 bottomBar.dealFragment.vpDeal.setCurrentItem(2);
                 bottomBar.dealFragment.completeFragment.vpComplete.setCurrentItem(0);
                 bottomBar.dealFragment.completeFragment.underwayOrder.onRefresh();
+                bottomBar.dealFragment.underwayFragment.toOffFragment.onRefresh();
                 break;
         }
     }

@@ -41,9 +41,9 @@ public class DealSlipFragment extends BaseFragment<BalanceChildPresenter> implem
     }
 
     /**
-     * A statement was edited, paid or voided elsewhere: every page reloads.
+     * A statement was edited, priced, paid or voided: every page reloads.
      */
-    @Subscribe(tags = {@Tag("statement_refresh")})
+    @Subscribe(tags = {@Tag("statement_refresh"), @Tag("deal_refresh")})
     public void statementRefresh(Object o) {
         for (com.cloud.common.ui.BaseFragment page : pages) {
             page.onRefresh();
