@@ -64,7 +64,7 @@ public class StandInServer {
     private static final List<String> DELETE = Arrays.asList("delete", "del", "remove", "cancel");
     private static final List<String> UPSERT = Arrays.asList("add", "create", "save", "edit", "update", "modify", "set", "apply", "write");
     private static final List<String> PAGING = Arrays.asList("currentPage", "page", "pageSize", "numsPerPage");
-    // totals (a sum over the records) and, among them, money (a sum over no records is 0.00), by field name
+    // totals (a sum over the records) and, among them, money (a sum has two decimals, 0.00 over no records), by field name
     private static final String MONEY = ".*([aA]mount|[cC]ost|[fF]ee|[lL]oan|[pP]aid|[bB]alance|[mM]oney|extend\\d|[pP]rice)";
     private static final String TOTAL = ".*([nN]um|[wW]eight|[aA]mount|[cC]ost|[fF]ee|[lL]oan|[pP]aid|[bB]alance|[mM]oney|extend\\d)";
 
@@ -312,9 +312,10 @@ public class StandInServer {
     }
 
     /**
-     * A value the data file gives a record: "$f" its field f; "now"; "today+1"; "a - b * 2" worked out left to right on its
-     * fields (a blank one counts 0; none when the first is blank); "@/res [@/res2] [field] k=$f…" the field of the records whose
-     * k is the record's f (a comma list names several), or the first such record; {"f": {"x": value}} the value for f's x.
+     * A value the data file gives a record: "$f" its field f ("$f HH:mm:ss" with the time now); "now"; "today+1"; "a - b * 2"
+     * worked out left to right on its fields (a blank one counts 0; none when the first is blank); "@/res [@/res2] [field] k=$f…"
+     * the field of the records whose k is the record's f (a comma list names several), or the first such record ("+field"
+     * their sum); {"f": {"x": value}} the value for f's x.
      */
     private JsonElement eval(JsonElement t, JsonObject r) {
         if (t.isJsonObject() && t.getAsJsonObject().size() == 1 && t.getAsJsonObject().entrySet().iterator().next().getValue().isJsonObject()) {
@@ -325,9 +326,9 @@ public class StandInServer {
         if (!t.isJsonPrimitive()) return t.deepCopy();
         String x = t.getAsString();
         String[] w = x.split(" ");
-        if (x.startsWith("$")) return r.get(x.substring(1));
+        if (x.startsWith("$")) return w.length == 1 ? r.get(x.substring(1)) : new JsonPrimitive(str(r, w[0].substring(1)) + " " + new SimpleDateFormat(w[1]).format(new Date()));
         if (x.equals("now")) return new JsonPrimitive(new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date()));
-        if (x.startsWith("@/")) {
+        if (x.startsWith("@/") || x.matches("\\+\\w+ @/.*")) {
             String field = Arrays.stream(w).filter(s -> !s.matches("@.*|.*=.*")).findFirst().orElse(null);
             String[] c = w.clone();
             for (int i = 0; i < c.length; i++) if (c[i].contains("=")) {
@@ -337,6 +338,7 @@ public class StandInServer {
             }
             JsonArray a = new JsonArray();
             for (String s : w) if (s.startsWith("@")) rec(s.substring(1)).forEach(a::add);
+            if (field != null && field.startsWith("+")) return new JsonPrimitive(sum(where(a, c), field.substring(1)));
             List<String> found = new ArrayList<>();
             for (JsonElement e : where(a, c)) {
                 JsonObject o = e.getAsJsonObject();
@@ -483,8 +485,7 @@ public class StandInServer {
             s = s.add(new BigDecimal(str(r.getAsJsonObject(), field)));
             n++;
         }
-        if (n == 0 && field.replaceAll("Sum$", "").matches(MONEY)) return "0.00";
-        return (mean && n > 0 ? s.divide(BigDecimal.valueOf(n), 2, RoundingMode.HALF_UP) : s).toPlainString();
+        return (mean && n > 0 ? s.divide(BigDecimal.valueOf(n), 2, RoundingMode.HALF_UP) : field.replaceAll("Sum$", "").matches(MONEY) ? s.setScale(2, RoundingMode.HALF_UP) : s).toPlainString();
     }
 
     /** An average price as the app shows it: the records' amount over their weight. */
@@ -515,13 +516,14 @@ public class StandInServer {
 
     /**
      * The records that each posted non-empty field the records hold names (a comma list names several; a typed name, …Name,
-     * is a part of theirs), keyWords found in any text, a month (…Month) in createTime, beginTime and endTime bounding
-     * createTime (or the time or date the records hold).
+     * is a part of theirs), keyWords found in any text, a month (…Month) in the day they are filed under (…Day) or else
+     * createTime, beginTime and endTime bounding createTime (or the time or date the records hold).
      */
     private static JsonArray filter(JsonArray a, Map<String, String> f) {
         Set<String> held = new HashSet<>();
         for (JsonElement e : a) if (e.isJsonObject()) held.addAll(e.getAsJsonObject().keySet());
         String date = held.contains("createTime") ? "createTime" : held.stream().filter(h -> h.matches(".*(Time|Date)")).findFirst().orElse(null);
+        String day = held.stream().filter(h -> h.endsWith("Day")).findFirst().orElse("createTime");
         JsonArray out = new JsonArray();
         for (JsonElement e : a) {
             boolean keep = true;
@@ -530,7 +532,7 @@ public class StandInServer {
                 String k = p.getKey(), x = p.getValue();
                 if (x.isEmpty() || PAGING.contains(k)) continue;
                 if (k.equals("keyWords")) keep &= r.entrySet().stream().anyMatch(v -> v.getValue().isJsonPrimitive() && v.getValue().getAsString().contains(x));
-                else if (k.endsWith("Month") && x.matches("\\d{4}-.*") && held.contains("createTime")) keep &= str(r, "createTime").startsWith(x.substring(0, Math.min(7, x.length())));
+                else if (k.endsWith("Month") && x.matches("\\d{4}-.*") && held.contains(day)) keep &= str(r, day).startsWith(x.substring(0, Math.min(7, x.length())));
                 else if (k.matches("beginTime|endTime") && date != null) {
                     String d = padded(str(r, date)), b = padded(x);
                     keep &= k.equals("beginTime") ? d.compareTo(b) >= 0 : d.substring(0, Math.min(d.length(), b.length())).compareTo(b) <= 0;

@@ -21,6 +21,7 @@ import com.valnovan.market.ui.activity.MainActivity;
 import com.valnovan.market.ui.fragment.TotalTallyBookFragment;
 import com.valnovan.market.ui.widget.BottomBarView;
 import com.valnovan.market.ui.widget.InputOtherFeeView;
+import com.valnovan.market.ui.widget.calendar.SingleCalendarList;
 import com.valnovan.market.utils.DateUtil;
 
 import java.util.Map;
@@ -139,7 +140,7 @@ public class TallyTest {
         assertEquals("记账成功", ShadowToast.getTextOfLatestToast());
         assertEquals(TODAY + "|收购土豆11|U11|赵十一|C11|土豆十一|150|60|2.5|12|0", sent("/api/fee/flow/add", "createTime", "taskTitle",
                 "staffUserId", "staffNickName", "categoryNo", "categoryName", "cost", "finishNum", "price", "workFee", "packFee"));
-        String day = TODAY + "\n60kg\n150元\n2.50元/斤";
+        String day = TODAY + "\n60kg\n150.00元\n2.50元/斤";
         StandIn.waitFor(() -> count(IDX) > before && texts(v).contains(day));
         tap(v, "收购土豆11  赵十一");
         View series = v(StandIn.follow(buy.getActivity()), android.R.id.content);
@@ -179,47 +180,79 @@ public class TallyTest {
         assertEquals("冬瓜12|城东|80|4|500|" + TODAY + "|20|30|0|5|0|CU1|0", sent("/api/income/create", "categoryName", "address", "weight",
                 "num", "amount", "billDate", "stallFee", "carriageFee", "enterFee", "extend1", "extend2", "cusId", "loss"));
         StandIn.waitFor(() -> "445.00".equals(text(v, R.id.tv_total_balance)));
-        assertEquals("500 55.00", text(v, R.id.tv_total_weight) + " " + text(v, R.id.tv_total_money));
+        assertEquals("500.00 55.00", text(v, R.id.tv_total_weight) + " " + text(v, R.id.tv_total_money));
         String day = TODAY.substring(5, 7) + "月" + TODAY.substring(8) + "日";
-        assertTrue(texts(v), texts(v).contains(day + "\n4件\n80kg\n500元\n1\n老李\n冬瓜12\n80kg\n500元\n城东\n删除"));
+        assertTrue(texts(v), texts(v).contains(day + "\n4件\n80kg\n500.00元\n1\n老李\n冬瓜12\n80kg\n500元\n城东\n删除"));
         tap(v, "冬瓜12");
         View part = v(StandIn.follow(sell.getActivity()), android.R.id.content);
         StandIn.waitFor(() -> texts(part).contains("客户\n老李\n重量\n80kg"));
         assertTrue(texts(part).contains("费用合计\n55.00元\n结余\n445.00元"));
     }
 
+    /** An entry typed in the cash book's tally dialog: 付款 or 回款, its customer, the day picked in its calendar, the amount's keys. */
+    static void cash(View book, String flag, String customer, String day, String... keys) {
+        book.findViewById(R.id.iv_drag).performClick();
+        View d = dialog();
+        tap(d, flag);
+        tap(d, customer);
+        d.findViewById(R.id.tv_tally_date).performClick();
+        ((SingleCalendarList) dialog().findViewById(R.id.cv_start)).selectDate(day);
+        for (String key : keys) tap(d, key);
+        int before = count(CASH);
+        d.findViewById(R.id.tv_tally_save).performClick();
+        StandIn.waitFor(() -> count(CASH) > before);
+        StandIn.settle(100);
+    }
+
     @Test
-    public void aCashEntryTypedOnTheTallyKeypadIsCreatedAndTheCashBookReloads() throws Exception {
-        StandIn.server().put(CASH, json("{'summary':{},'list':[]}"));
+    public void cashEntriesTypedOnTheTallyKeypadFillTheMonthsDaysWithTheirSumsAndEachCustomersDebtAndTheClientPickNarrowsThem() throws Exception {
         Fragment cash = book(R.id.tv_cash_tally);
         View v = cash.getView();
         v.findViewById(R.id.iv_drag).performClick();
         View d = dialog();
-        d.findViewById(R.id.tv_tally_return).performClick();
+        d.findViewById(R.id.tv_tally_save).performClick();
+        assertEquals("请选择客户", ShadowToast.getTextOfLatestToast());
         tap(d, "老李");
         d.findViewById(R.id.tv_tally_save).performClick();
         assertEquals("请输入金额", ShadowToast.getTextOfLatestToast());
-        for (String key : new String[]{"1", "2", "0", ".", "5", "删除", "8"}) tap(d, key);
-        assertEquals("120.8", text(d, R.id.edt_tally_money));
-        StandIn.server.put(CASH, json("{'summary':{'inAmountSum':'120.8','outAmountSum':'0'},'list':[{'billDay':'2024-05-13','inAmountSum':'120.8',"
-                + "'outAmountSum':'0','billCashList':[{'cusName':'老李','amount':'120.8','type':'1','curBalance':'79.2','billDate':'2024-05-13 09:30:00'}]}]}"));
-        d.findViewById(R.id.tv_tally_save).performClick();
-        StandIn.waitFor(() -> "120.8".equals(text(v, R.id.tv_total_weight)));
-        assertEquals("CU1|1|120.8|" + TODAY, sent("/api/cash/create", "cusId", "type", "amount", "billDate"));
-        assertFalse(ShadowDialog.getLatestDialog().isShowing());
-        assertTrue(texts(v), texts(v).contains("05月13日\n付款:0元\n回款:120.8元\n1\n老李\n09:30\n回款\n+120.8\n剩余欠款:79.2\n删除"));
+        tap(d, "+ 添加");
+        View add = dialog();
+        type(add, R.id.edt_name, "王五13");
+        add.findViewById(R.id.tv_sure).performClick();
+        StandIn.waitFor(() -> find(d, "王五13") != null);
+        d.findViewById(R.id.iv_tally_close).performClick();
+        String month = TODAY.substring(0, 8), last = java.time.LocalDate.now().minusMonths(1).withDayOfMonth(1).toString();
+        cash(v, "付款", "老李", month + "01", "2", "0", "0");
+        cash(v, "回款", "老李", month + "02", "1", "2", "0", ".", "5", "删除", "8");
+        cash(v, "付款", "王五13", month + "02", "5", "0");
+        cash(v, "回款", "老李", last, "3", "0");
+        assertEquals("CU1|1|30|" + last, sent("/api/cash/create", "cusId", "type", "amount", "billDate"));
+        assertEquals(TODAY + "|", sent(CASH, "queryMonth", "cusId"));
+        assertEquals("250.00 120.80", text(v, R.id.tv_total_money) + " " + text(v, R.id.tv_total_weight));
+        String day = month.substring(5, 7) + "月0", shown = texts(v).replaceAll("\n\\d\\d:\\d\\d\n", "\n(time)\n");
+        assertTrue(shown, shown.contains(day + "1日\n付款:200.00元\n回款:0.00元\n1\n老李\n(time)\n付款\n-200\n删除\n" + day + "2日\n付款:50.00元\n"
+                + "回款:120.80元\n1\n老李\n(time)\n回款\n+120.8\n剩余欠款:79.20\n删除\n2\n王五13\n(time)\n付款\n-50\n删除\n"));
+        assertFalse(shown, shown.contains("+30"));
+        cash.getParentFragment().getView().findViewById(R.id.ll_select_client).performClick();
+        int before = count(CASH);
+        tap(dialog(), "老李");
+        StandIn.waitFor(() -> count(CASH) > before && "200.00".equals(text(v, R.id.tv_total_money)));
+        assertEquals(TODAY + "|CU1", sent(CASH, "queryMonth", "cusId"));
+        String narrowed = texts(v).replaceAll("\n\\d\\d:\\d\\d\n", "\n(time)\n");
+        assertTrue(narrowed, narrowed.contains(day + "2日\n付款:0.00元\n回款:120.80元\n1\n老李\n(time)\n回款\n+120.8\n剩余欠款:79.20\n删除\n"));
+        assertFalse(narrowed, narrowed.contains("王五13"));
     }
 
     @Test
     public void aSaleIsOpenedFromTheSellBookEditedAndDeleted() throws Exception {
         String sale = "'incomeNo':'IN14','type':'0','categoryName':'南瓜14','address':'城西','cusName':'老李','amount':'300','weight':'90','num':'3'";
-        StandIn.server().add("/api/income", json("{" + sale + ",'billDate':'2024-05-14','billDay':'2024-05-14','createTime':'" + TODAY
+        StandIn.server().add("/api/income", json("{" + sale + ",'billDate':'" + TODAY + "','billDay':'" + TODAY + "','createTime':'" + TODAY
                 + " 08:00','stallFee':'10','loss':'1','totalFee':'10','balance':'290'}"));
         Fragment sell = book(R.id.tv_sell_tally);
         tap(sell.getView(), "南瓜14");
         Activity part = StandIn.follow(sell.getActivity());
         View shown = v(part, android.R.id.content);
-        StandIn.waitFor(() -> texts(shown).contains("品名\n南瓜14\n产地\n城西\n日期\n2024-05-14\n客户\n老李\n重量\n90kg\n件数\n3件\n销售金额\n300元"));
+        StandIn.waitFor(() -> texts(shown).contains("品名\n南瓜14\n产地\n城西\n日期\n" + TODAY + "\n客户\n老李\n重量\n90kg\n件数\n3件\n销售金额\n300元"));
         assertTrue(texts(shown).contains("损耗\n1\n费用合计\n10元\n结余\n290元"));
         TitleBar bar = part.findViewById(R.id.title_bar);
         bar.getTvRight().performClick();
@@ -229,7 +262,7 @@ public class TallyTest {
         type(edit, R.id.iofv_sell_money, "320");
         edit.findViewById(R.id.tv_submit).performClick();
         StandIn.waitFor(edit::isFinishing);
-        assertEquals("IN14|南瓜14|320|2024-05-14", sent("/api/income/edit", "incomeNo", "categoryName", "amount", "billDate"));
+        assertEquals("IN14|南瓜14|320|" + TODAY, sent("/api/income/edit", "incomeNo", "categoryName", "amount", "billDate"));
         int before = count(SELL);
         bar.getImgRight().performClick();
         dialog().findViewById(R.id.tv_sure).performClick();

@@ -390,7 +390,7 @@ public class TaskOrderTest {
         Activity total = StandIn.follow(detail);
         StandIn.waitFor(() -> "合计：28.00元".equals(text(total, R.id.tv_total_fee)));
         assertEquals("T8f", sent("/api/task/fee/list", "taskNo"));
-        assertTrue(text(total, R.id.tv_fee_sum).contains("运费：20  管理费：5  其他：3"));
+        assertTrue(text(total, R.id.tv_fee_sum).contains("运费：20.00  管理费：5.00  其他：3.00"));
         RecyclerView rv = total.findViewById(R.id.iRecyclerView);
         tap(rv, "郑八", R.id.rl_item);
         assertEquals(View.VISIBLE, ((BaseQuickAdapter<?, ?>) rv.getAdapter()).getViewByPosition(0, R.id.ll_other_info).getVisibility());
