@@ -74,11 +74,12 @@ public class StandInServer {
     private final Map<String, JsonElement> paths = new HashMap<>();
     private final Map<String, String> aliases = new HashMap<>();
     private JsonObject starts = new JsonObject(), sets = new JsonObject(), only = new JsonObject(), cascade = new JsonObject(), bin = new JsonObject();
+    private JsonObject writes = new JsonObject();
     private final Map<String, List<JsonObject>> records = new HashMap<>();
     private final Map<String, byte[]> files = new HashMap<>();
     private final Map<String, String[]> failing = new HashMap<>();
     private final List<Object[]> log = new ArrayList<>();
-    private JsonObject signedIn;
+    private JsonObject signedIn, me;
     private int seq = 1000;
     private HttpServer server;
 
@@ -104,6 +105,7 @@ public class StandInServer {
         if (d.has("only")) s.only = d.getAsJsonObject("only");
         if (d.has("cascade")) s.cascade = d.getAsJsonObject("cascade");
         if (d.has("bin")) s.bin = d.getAsJsonObject("bin");
+        if (d.has("writes")) s.writes = d.getAsJsonObject("writes");
         s.server.createContext("/", s::handle);
         s.server.start();
         return s;
@@ -194,7 +196,7 @@ public class StandInServer {
         Type t = types.get(path).get(0);
         Type it = t instanceof ParameterizedType ? ((ParameterizedType) t).getActualTypeArguments()[0] : Object.class;
         boolean many = $Gson$Types.getRawType(t) == RLRES.class || Collection.class.isAssignableFrom($Gson$Types.getRawType(it));
-        JsonObject me = rec("/api/user").stream().filter(r -> str(r, "token").equals(token)).findFirst()
+        me = rec("/api/user").stream().filter(r -> str(r, "token").equals(token)).findFirst()
                 .orElse(signedIn != null ? signedIn : rec("/api/user").isEmpty() ? new JsonObject() : rec("/api/user").get(0));
         String old = f.containsKey("oldPassword") ? "oldPassword" : "password";
         if (f.containsKey(old) && !f.get(old).equals(str(me, "password"))) return failed(reply(path, null, f), "1", "支付密码错误");
@@ -247,7 +249,8 @@ public class StandInServer {
             String k = key(res, f, !insert);
             JsonObject r = k == null ? null : rs.stream().filter(o -> match(o, k, f.get(k))).findFirst().orElse(null);
             if (r == null) r = created(res, rs, f);
-            else for (Map.Entry<String, String> e : f.entrySet()) if (!e.getValue().isEmpty() || !idLike(e.getKey())) r.addProperty(e.getKey(), e.getValue());
+            // a blank posted value leaves a number the record holds (the fee dialog posts the weight and cost blank)
+            else for (Map.Entry<String, String> e : f.entrySet()) if (!e.getValue().isEmpty() || !idLike(e.getKey()) && !num(str(r, e.getKey()))) r.addProperty(e.getKey(), e.getValue());
             set(path, res, r);
             if (v == null) v = r;
         } else if (v == null && key(res, f, false) != null) {
@@ -294,6 +297,19 @@ public class StandInServer {
         }
         if (res.equals("/api/user")) barCode(r);
         rs.add(r);
+        // what the data file's "writes" has a new record write elsewhere: values on the signed-in user ("@user", worked out on
+        // the user's fields, the record's filling those it lacks), or a new record of another resource worked out on the record
+        if (writes.has(res)) for (Map.Entry<String, JsonElement> w : writes.getAsJsonObject(res).entrySet()) {
+            JsonObject on = r.deepCopy(), to = w.getKey().equals("@user") ? me : null;
+            if (to != null) to.entrySet().forEach(e -> on.add(e.getKey(), e.getValue()));
+            Map<String, String> g = new LinkedHashMap<>();
+            for (Map.Entry<String, JsonElement> e : w.getValue().getAsJsonObject().entrySet()) {
+                JsonElement x = eval(e.getValue(), on);
+                if (x != null && to != null) to.add(e.getKey(), x);
+                else if (x != null) g.put(e.getKey(), x.getAsString());
+            }
+            if (to == null) created(w.getKey(), rec(w.getKey()), g);
+        }
         return r;
     }
 
@@ -314,7 +330,8 @@ public class StandInServer {
     /**
      * A value the data file gives a record: "$f" its field f; "now"; "today+1"; "a - b * 2" worked out left to right on its
      * fields (a blank one counts 0; none when the first is blank); "@/res [@/res2] [field] k=$f…" the field of the records whose
-     * k is the record's f (a comma list names several), or the first such record; {"f": {"x": value}} the value for f's x.
+     * k is the record's f (a comma list names several), or the first such record; "@user f" the signed-in user's f;
+     * {"f": {"x": value}} the value for f's x.
      */
     private JsonElement eval(JsonElement t, JsonObject r) {
         if (t.isJsonObject() && t.getAsJsonObject().size() == 1 && t.getAsJsonObject().entrySet().iterator().next().getValue().isJsonObject()) {
@@ -327,6 +344,7 @@ public class StandInServer {
         String[] w = x.split(" ");
         if (x.startsWith("$")) return r.get(x.substring(1));
         if (x.equals("now")) return new JsonPrimitive(new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date()));
+        if (w[0].equals("@user")) return w.length > 1 ? me.get(w[1]) : me.deepCopy();
         if (x.startsWith("@/")) {
             String field = Arrays.stream(w).filter(s -> !s.matches("@.*|.*=.*")).findFirst().orElse(null);
             String[] c = w.clone();
@@ -379,7 +397,7 @@ public class StandInServer {
     /**
      * A path's own data with its references filled: "@user" the signed-in user, "@/res [@/res2] k=v… [field…]" those resources'
      * records (only the named fields, each combination once), a key "@" merges the object it names, "+field k=v…" sums the
-     * field over the records the answer holds ("+" counts them).
+     * field over the records the answer holds ("+" counts them, "-field" is the sum negated: money going out, stored as "-").
      * Lists are filtered by the posted fields; totals left out are completed from the records held.
      */
     private JsonElement resolve(JsonElement t, Map<String, String> f, JsonObject me) {
@@ -413,6 +431,7 @@ public class StandInServer {
             String[] w = e.getValue() != null && e.getValue().isJsonPrimitive() ? e.getValue().getAsString().split(" ") : new String[]{""};
             JsonArray rs = where(held == null ? new JsonArray() : held, w);
             if (w[0].startsWith("+")) e.setValue(new JsonPrimitive(w[0].equals("+") ? String.valueOf(rs.size()) : sum(rs, w[0].substring(1))));
+            else if (w[0].matches("-[a-zA-Z]\\w*")) e.setValue(new JsonPrimitive(new BigDecimal(sum(rs, w[0].substring(1))).negate().toPlainString()));
         }
         return o;
     }
@@ -514,11 +533,11 @@ public class StandInServer {
     }
 
     /**
-     * The records that each posted non-empty field the records hold names (a comma list names several; a typed name, …Name,
-     * is a part of theirs), keyWords found in any text, a month (…Month) in createTime, beginTime and endTime bounding
-     * createTime (or the time or date the records hold).
+     * The records that each posted non-empty field the records hold (or its "aliases" name) names (a comma list names several;
+     * a typed name, …Name, is a part of theirs), keyWords found in any text, a month (…Month) in createTime, beginTime and
+     * endTime bounding createTime (or the time or date the records hold).
      */
-    private static JsonArray filter(JsonArray a, Map<String, String> f) {
+    private JsonArray filter(JsonArray a, Map<String, String> f) {
         Set<String> held = new HashSet<>();
         for (JsonElement e : a) if (e.isJsonObject()) held.addAll(e.getAsJsonObject().keySet());
         String date = held.contains("createTime") ? "createTime" : held.stream().filter(h -> h.matches(".*(Time|Date)")).findFirst().orElse(null);
@@ -527,7 +546,7 @@ public class StandInServer {
             boolean keep = true;
             if (e.isJsonObject()) for (Map.Entry<String, String> p : f.entrySet()) {
                 JsonObject r = e.getAsJsonObject();
-                String k = p.getKey(), x = p.getValue();
+                String k = held.contains(p.getKey()) ? p.getKey() : aliases.getOrDefault(p.getKey(), p.getKey()), x = p.getValue();
                 if (x.isEmpty() || PAGING.contains(k)) continue;
                 if (k.equals("keyWords")) keep &= r.entrySet().stream().anyMatch(v -> v.getValue().isJsonPrimitive() && v.getValue().getAsString().contains(x));
                 else if (k.endsWith("Month") && x.matches("\\d{4}-.*") && held.contains("createTime")) keep &= str(r, "createTime").startsWith(x.substring(0, Math.min(7, x.length())));

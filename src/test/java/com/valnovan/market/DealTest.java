@@ -300,6 +300,10 @@ public class DealTest {
         tap(list(tab.completeFragment.underwayOrder.getView()), tab.completeFragment.underwayOrder::onLoadMore, "钱九", 0);
         tab.underwayFragment.ordersFragment.onRefresh();
         StandIn.waitFor(() -> row(list(tab.underwayFragment.ordersFragment.getView()), "钱九") < 0);
+        // its collector is the signed-in agent
+        tap(list(tab.completeFragment.underwayOrder.getView()), null, "钱九", R.id.ll_more);
+        popup(R.id.ll_edit_record);
+        assertEquals("代收：张收购", text(v(StandIn.follow(tab.getActivity())), R.id.tv_person_name));
     }
 
     @Test

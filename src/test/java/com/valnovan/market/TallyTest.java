@@ -1,6 +1,5 @@
 package com.valnovan.market;
 
-import static com.valnovan.market.PurchaseOrderTest.reseed;
 import static com.valnovan.market.PurchaseOrderTest.sent;
 import static com.valnovan.market.PurchaseOrderTest.texts;
 import static org.junit.Assert.assertEquals;
@@ -95,14 +94,6 @@ public class TallyTest {
         StandIn.settle(300);
         for (Fragment f : tally.getChildFragmentManager().getFragments()) if (!f.isHidden()) return f;
         throw new AssertionError("no book shown");
-    }
-
-    /** A buy book answer: month totals and one day with one entry (none when title is null). */
-    static Map<String, Object> buyDay(String title, String weight, String cost) {
-        String sum = "'costSum':'" + cost + "','finishNumSum':'" + weight + "','price':'2.50'";
-        return json("{'summary':{" + sum + "},'list':[" + (title == null ? "" : "{'createTimeString':'2024-05-11'," + sum
-                + ",'taskStaffFlowlist':[{'taskTitle':'" + title + "','createTimeString':'2024-05-11','finishNum':'" + weight
-                + "','cost':'" + cost + "','seriesNo':'S15','type':'0'}]}") + "]}");
     }
 
     @Test
@@ -239,39 +230,40 @@ public class TallyTest {
 
     @Test
     public void aPurchaseIsOpenedThroughItsSeriesItsFeeEditedAndItIsDeletedAndTheBuyBookReloads() throws Exception {
-        String row = "{'taskNo':'T15','taskTitle':'收购土豆15','staffNickName':'钱十五','staffId':'ST15','seriesNo':'S15','finishNum':'300',"
-                + "'cost':'660.00','totalLoan':'700.00',";
-        String fees = "'workFee':'40'";
-        for (String k : "agentFee handFee packFee carriageFee manageFee otherFee extend1 extend2 extend3 extend4 extend5".split(" ")) fees += ",'" + k + "':'0'";
-        try {
-            StandIn.server().put(IDX, buyDay("收购土豆15", "300", "660.00"));
-            StandIn.server.put("/api/fee/flow/seriesTask/detail", json("{'list':[" + row + "'type':'0'}],'summary':" + row + "'type':'0'},"
-                    + "'montSummary':{'finishNum':'300','totalLoan':'700.00'}}"));
-            StandIn.server.put("/api/fee/flow/task/detail", json("{'task':{'taskTitle':'收购土豆15'},'staffUser':[" + row
-                    + "'type':'6','status':'3','privateflowId':'PF15'," + fees + "}]}"));
-            Fragment buy = book(R.id.tv_buy_tally);
-            tap(buy.getView(), "收购土豆15");
-            Activity series = StandIn.follow(buy.getActivity());
-            StandIn.waitFor(() -> "700.00元".equals(text(series, R.id.tv_money_top)));
-            assertEquals("300kg 分账本(收购土豆15)", text(series, R.id.tv_weight_top) + " "
-                    + ((TitleBar) series.findViewById(R.id.title_bar)).getTvTitle().getText());
-            assertEquals("S15|" + TODAY, sent("/api/fee/flow/seriesTask/detail", "seriesNo", "queryMonth"));
-            tap(series.findViewById(R.id.iRecyclerView), "收购土豆15  钱十五");
-            Activity task = StandIn.follow(series);
-            tap(v(task, android.R.id.content), "小工费");
-            View d = dialog();
-            type(d, R.id.edt_price, "45");
-            int reloads = count("/api/fee/flow/task/detail");
-            d.findViewById(R.id.tv_sure).performClick();
-            StandIn.waitFor(() -> count("/api/fee/flow/task/detail") > reloads);
-            assertEquals("PF15|S15|45|钱十五|T15", sent("/api/fee/flow/private/save", "privateflowId", "seriesNo", "workFee", "staffNickName", "taskNo"));
-            int before = count(IDX);
-            task.findViewById(R.id.tv_delete).performClick();
-            dialog().findViewById(R.id.tv_sure).performClick();
-            StandIn.waitFor(() -> count("/api/fee/flow/private/del") > 0 && count(IDX) > before);
-            assertEquals("PF15", sent("/api/fee/flow/private/del", "privateflowId"));
-        } finally {
-            reseed(IDX);
-        }
+        // a task's purchase and an entry of the user's own on it, stored as the app's writes store them, on a day of this month not today
+        String day = TODAY.substring(0, 8) + (TODAY.endsWith("-01") ? "02" : "01"), task = "{'taskNo':'T15','seriesNo':'S15','taskTitle':'收购土豆15',"
+                + "'createTime':'" + day + "','createTimeString':'" + day + "'";
+        for (String k : "agentFee handFee packFee manageFee otherFee extend1 extend2 extend3 extend4 extend5".split(" ")) task += ",'" + k + "':'0'";
+        StandIn.server().add("/api/fee/flow", json(task + ",'staffNickName':'钱十五','finishNum':'300','cost':'660.00','price':'2.20','workFee':'0',"
+                + "'carriageFee':'40','totalFee':'40.00','totalLoan':'700.00','type':'1','status':'1'}"));
+        StandIn.server.add("/api/fee/flow/private", json(task + ",'privateflowId':'PF15','staffNickName':'孙十五','finishNum':'0','cost':'0',"
+                + "'workFee':'30','carriageFee':'0','totalFee':'30.00','totalLoan':'30.00','type':'6','status':'3'}"));
+        Fragment buy = book(R.id.tv_buy_tally);
+        tap(buy.getView(), "收购土豆15  钱十五");
+        Activity series = StandIn.follow(buy.getActivity());
+        StandIn.waitFor(() -> "730.00元".equals(text(series, R.id.tv_money_top)));
+        assertEquals("300kg 分账本(收购土豆15)", text(series, R.id.tv_weight_top) + " "
+                + ((TitleBar) series.findViewById(R.id.title_bar)).getTvTitle().getText());
+        assertEquals("S15|" + TODAY, sent("/api/fee/flow/seriesTask/detail", "seriesNo", "queryMonth"));
+        tap(series.findViewById(R.id.iRecyclerView), "收购土豆15  钱十五");
+        Activity task15 = StandIn.follow(series);
+        View rows = task15.findViewById(R.id.iRecyclerView);
+        StandIn.waitFor(() -> texts(rows).contains("孙十五"));
+        assertEquals("T15 分账本(收购土豆15)", sent("/api/fee/flow/task/detail", "taskNo") + " " + ((TitleBar) task15.findViewById(R.id.title_bar)).getTvTitle().getText());
+        assertTrue(texts(rows), texts(rows).contains("钱十五\n300kg\n300kg\n660.00元\n2.20元/斤\n700.00\n700.00元"));
+        assertTrue(texts(rows).contains("其他费用\n30.00元\n小工费\n30元"));
+        tap(rows, "小工费");
+        View d = dialog();
+        type(d, R.id.edt_price, "45");
+        d.findViewById(R.id.tv_sure).performClick();
+        StandIn.waitFor(() -> texts(rows).contains("其他费用\n45.00元\n小工费\n45元"));
+        assertEquals("PF15|S15|45|孙十五|T15", sent("/api/fee/flow/private/save", "privateflowId", "seriesNo", "workFee", "staffNickName", "taskNo"));
+        int before = count(IDX);
+        DealTest.tap(DealTest.list(v(task15, android.R.id.content)), null, "孙十五", R.id.tv_delete);
+        dialog().findViewById(R.id.tv_sure).performClick();
+        StandIn.waitFor(() -> !texts(rows).contains("孙十五") && count(IDX) > before);
+        assertEquals("PF15", sent("/api/fee/flow/private/del", "privateflowId"));
+        assertTrue(texts(rows).contains("钱十五"));
+        StandIn.settle(300);
     }
 }

@@ -288,7 +288,9 @@ public class TaskOrderTest {
     public void anUnderwayReceivedTaskShowsItsDetailAndIsConfirmedWithItsQuantity() throws Exception {
         StandIn.signIn("1");
         StandIn.server().add("/api/staff", rec("staffId", "ST8e", "seriesNo", "S8e", "taskTitle", "收购芹菜八", "categoryName", "芹菜八", "status", "1",
-                "isFee", "0", "userType", "5", "isSecond", "0", "isCreate", "1", "finishNum", "700", "cost", "840.00", "totalFee", "0.00"));
+                "isFee", "0", "userType", "3", "isSecond", "1", "isCreate", "1", "finishNum", "700", "cost", "840.00", "totalFee", "0.00"));
+        StandIn.server.add("/api/order", DealTest.order("O8e", "芹菜农八", "staffId", "ST8e"));
+        StandIn.server.add("/api/order", DealTest.order("O8o", "别家农八", "staffId", "ST8o"));
         StandIn.server.put("/api/staff/complete/init", rec("weight", "700", "amount", "840.00", "price", "1.20", "manageFee", "5.00"));
         CReceiveEntrustActivity a = StandIn.open(CReceiveEntrustActivity.class, null);
         tap(page(a, 1), "芹菜八", R.id.ll_item);
@@ -297,6 +299,12 @@ public class TaskOrderTest {
         StandIn.waitFor(() -> "收购芹菜八".equals(text(detail, R.id.tv_task_title)));
         assertEquals("ST8e", sent("/api/staff/detail", "staffId"));
         assertEquals("700|840.00|-", text(detail, R.id.tv_buy_already, R.id.tv_total_money, R.id.tv_total_fee));
+        // the entrust's own deals, and the collectors to add (the data file's one)
+        StandIn.waitFor(() -> row(detail.findViewById(R.id.rv_goods), "芹菜农八") >= 0);
+        assertEquals("ST8e|-1", sent("/api/order/list", "taskStaffId") + "|" + row(detail.findViewById(R.id.rv_goods), "别家农八"));
+        click(detail, R.id.ll_add_collection);
+        Activity pick = StandIn.follow(detail);
+        StandIn.waitFor(() -> row(pick.findViewById(R.id.iRecyclerView), "13800000001") >= 0);
         tap(page(a, 1), "芹菜八", R.id.tv_submit_order);
         Activity ensure = StandIn.follow(a);
         assertTrue(ensure instanceof CEnsureInfoActivity);
@@ -366,6 +374,8 @@ public class TaskOrderTest {
         StandIn.waitFor(detail::isFinishing);
         assertEquals("T8d", sent("/api/task/complete", "taskNo"));
         assertEquals("任务已完成", toast());
+        // the lists reload after it: their replies land while the screens are up
+        StandIn.settle(300);
     }
 
     @Test
@@ -399,7 +409,8 @@ public class TaskOrderTest {
 
     @Test
     public void aCompletedTasksHistoryShowsItsStaffAndOnesPurchases() throws Exception {
-        StandIn.server().add("/api/task/series/complete", rec("seriesNo", "S8h", "taskTitle", "收购冬瓜八", "finishNum", "2000", "dealNum", "4", "type", "1"));
+        StandIn.server().add("/api/task/series/complete", rec("seriesNo", "S8h", "taskTitle", "收购冬瓜八", "finishNum", "2000", "dealNum", "4", "type", "1",
+                "isMarket", "1"));
         StandIn.server.put("/api/task/subtotal/detail", rec("summary", rec("taskTitle", "收购冬瓜八", "finishNum", "2000"), "staffs",
                 List.of(rec("staffUserId", "U8h", "staffNickName", "吴八", "superiorId", "U1001", "type", "2", "dealNum", "4"))));
         StandIn.server.put("/api/task/series/staff/detail", rec("staff", rec("categoryName", "冬瓜", "finishNum", "2000", "dealNum", "4"),
@@ -415,5 +426,10 @@ public class TaskOrderTest {
         StandIn.waitFor(() -> row(one.findViewById(R.id.iRecyclerView), "城东市场八 2024-06-08") >= 0);
         assertEquals("收购冬瓜八|冬瓜", title(one) + "|" + text(one, R.id.tv_total_fee));
         assertTrue(text(one, R.id.tv_fee_sum).startsWith("收购量：2000kg  交易笔数：4笔"));
+        tap(page(root, 1), "收购冬瓜八", R.id.tv_delete);
+        dialogSure();
+        StandIn.waitFor(() -> row(page(root, 1), "收购冬瓜八") < 0);
+        assertEquals("S8h", sent("/api/task/del", "seriesNo"));
+        StandIn.settle(300);
     }
 }

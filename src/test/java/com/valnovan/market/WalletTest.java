@@ -30,6 +30,7 @@ import com.valnovan.market.ui.collection.SelectWithdrawActivity;
 import com.valnovan.market.ui.collection.WithdrawRecordActivity;
 import com.valnovan.market.ui.widget.calendar.SingleMonthList;
 
+import java.math.BigDecimal;
 import java.util.Calendar;
 import java.util.List;
 import java.util.Map;
@@ -84,6 +85,11 @@ public class WalletTest {
         StandIn.settle(200);
     }
 
+    /** The amount a text shows after "¥", plus more. */
+    static String money(Activity a, int id, String more) {
+        return new BigDecimal(text(a, id).replaceAll(".*¥", "")).add(new BigDecimal(more)).toPlainString();
+    }
+
     static Activity wallet(String token) throws Exception {
         StandIn.payer(token, null);
         Activity a = StandIn.open(MyAccountActivity.class, new Intent().putExtra("flag", "1"));
@@ -95,15 +101,18 @@ public class WalletTest {
     public void theWalletShowsTheBalanceAndMoneyDetailsByKindAndMonthAndABillsDetail() throws Exception {
         try {
             StandIn.server().put("/api/sys/dict", List.of(Map.of("dictLabel", "卖货收入", "dictValue", "1"), Map.of("dictLabel", "提现", "dictValue", "10")));
+            // the month's money so far is today's (what other tests wrote), and an outgoing flow is stored as "-"
+            Activity so = wallet("tk-agent");
+            String in = money(so, R.id.tv_today_in, "1440.00"), out = money(so, R.id.tv_today_out, "500.00");
             StandIn.server().add("/api/wallet/flow", Map.of("flowNo", "F14a", "amount", "1440.00", "reason", "订单 O1001 货款", "type", "1",
                     "relateNo", "O1001", "createTime", TODAY + " 08:00"));
-            StandIn.server.add("/api/wallet/flow", Map.of("flowNo", "F14b", "amount", "500.00", "reason", "提现", "type", "10", "createTime", TODAY + " 09:00"));
-            Activity acc = wallet("tk-agent");
-            assertEquals("今日收入 ¥1440.00 今日支出 ¥500.00", text(acc, R.id.tv_today_in) + " " + text(acc, R.id.tv_today_out));
+            StandIn.server.add("/api/wallet/flow", Map.of("flowNo", "F14b", "amount", "-500.00", "reason", "提现", "type", "10", "createTime", TODAY + " 09:00"));
+            Activity acc = StandIn.open(MyAccountActivity.class, new Intent().putExtra("flag", "1"));
+            assertEquals("今日收入 ¥" + in + " 今日支出 ¥" + out, text(acc, R.id.tv_today_in) + " " + text(acc, R.id.tv_today_out));
             acc.findViewById(R.id.ll_money_detail).performClick();
             MoneyDetailActivity md = (MoneyDetailActivity) StandIn.follow(acc);
             assertEquals("syt_wallet_type", sent("/api/sys/dict", "dictType"));
-            assertEquals("收入 ¥1440.00 支出 ¥500.00", text(md, R.id.tv_money_in) + " " + text(md, R.id.tv_money_out));
+            assertEquals("收入 ¥" + in + " 支出 ¥" + out, text(md, R.id.tv_money_in) + " " + text(md, R.id.tv_money_out));
             tap(md.findViewById(R.id.iRecyclerView), "订单 O1001 货款");
             Activity bill = StandIn.follow(md);
             StandIn.waitFor(() -> "李大山".equals(text(bill, R.id.tv_order_title)));
@@ -187,6 +196,12 @@ public class WalletTest {
         assertTrue(texts(records.getWindow().getDecorView()).matches("(?s).*\n提现\n[-\\d: ]+\n-123\\.45\n提现中.*"));
         tap(records.findViewById(R.id.iRecyclerView), "-123.45");
         assertEquals(no, shadowOf(records).getNextStartedActivity().getStringExtra("withdrawNo"));
+        // the amount leaves the usable balance and the money details list it going out
+        Activity acc = StandIn.open(MyAccountActivity.class, new Intent().putExtra("flag", "1"));
+        StandIn.waitFor(() -> "4076.55".equals(text(acc, R.id.tv_amount)));
+        acc.findViewById(R.id.ll_money_detail).performClick();
+        Activity md = StandIn.follow(acc);
+        StandIn.waitFor(() -> texts(md.getWindow().getDecorView()).matches("(?s).*\n提现\n[-\\d: ]+\n-123\\.45\n提现\n.*"));
     }
 
     @Test
