@@ -244,7 +244,8 @@ public class StandInServer {
             JsonObject r = k == null ? null : rec(res).stream().filter(o -> match(o, k, f.get(k))).findFirst().orElse(null);
             if (r != null) v = r;
         } else if (words.stream().anyMatch(UPSERT::contains)) {
-            boolean insert = words.contains("add") || words.contains("create");
+            // a save posting the resource's own key blank makes a new record (the tally screen's own entry)
+            boolean insert = words.contains("add") || words.contains("create") || own(res).stream().anyMatch(n -> "".equals(f.get(n)));
             List<JsonObject> rs = rec(res);
             String k = key(res, f, !insert);
             JsonObject r = k == null ? null : rs.stream().filter(o -> match(o, k, f.get(k))).findFirst().orElse(null);
@@ -279,9 +280,7 @@ public class StandInServer {
         JsonObject r = new JsonObject();
         if (!rs.isEmpty()) for (String n : rs.get(0).keySet()) if (idLike(n) && !str(rs.get(0), n).isEmpty()) r.addProperty(n, "");
         r.addProperty("id", "");
-        // the resource's own key as the app posts it to the resource's paths (incomeNo for /api/income)
-        for (Map.Entry<String, Set<String>> e : posts.entrySet()) if (e.getKey().startsWith(res + "/"))
-            for (String n : e.getValue()) if (n.matches(res.substring(res.lastIndexOf('/') + 1) + "(Id|No)")) r.addProperty(n, "");
+        for (String n : own(res)) r.addProperty(n, "");
         for (Map.Entry<String, String> e : f.entrySet()) if (!e.getValue().isEmpty() || !idLike(e.getKey())) r.addProperty(e.getKey(), e.getValue());
         for (String n : r.keySet()) if (idLike(n) && str(r, n).isEmpty()) r.addProperty(n, (res.equals("/api/user") ? "U9" : "") + (++seq));
         if (!r.has("createTime")) r.addProperty("createTime", new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date()));
@@ -313,6 +312,14 @@ public class StandInServer {
         return r;
     }
 
+    /** The resource's own key as the app posts it to the resource's paths: one word from its last segment (incomeNo for /api/income, privateflowId for /api/fee/flow/private). */
+    private Set<String> own(String res) {
+        Set<String> out = new HashSet<>();
+        for (Map.Entry<String, Set<String>> e : posts.entrySet()) if (e.getKey().startsWith(res + "/"))
+            for (String n : e.getValue()) if (n.matches(res.substring(res.lastIndexOf('/') + 1) + "[a-z]*(Id|No)")) out.add(n);
+        return out;
+    }
+
     /**
      * What the server sets on a record a request wrote: the data file's "sets" for the path, then for the resource (values
      * worked out from the record), and a value "only" one record may hold turns the others' to the second one given.
@@ -329,7 +336,7 @@ public class StandInServer {
 
     /**
      * A value the data file gives a record: "$f" its field f ("$f HH:mm:ss" with the time now); "now"; "today+1"; "a - b * 2"
-     * worked out left to right on its fields (a blank one counts 0; none when the first is blank); "@/res [@/res2] [field] k=$f…"
+     * worked out left to right on its fields (a blank one counts 0, over 0 is 0; none when the first is blank); "@/res [@/res2] [field] k=$f…"
      * the field of the records whose k is the record's f (a comma list names several), or the first such record ("+field"
      * their sum); "@user f" the signed-in user's f; {"f": {"x": value}} the value for f's x.
      */
@@ -370,7 +377,8 @@ public class StandInServer {
                 String s = num(w[i]) ? w[i] : str(r, w[i]);
                 if (!num(s) && i == 0) return null;
                 BigDecimal b = num(s) ? new BigDecimal(s) : BigDecimal.ZERO;
-                a = i == 0 ? b : w[i - 1].equals("+") ? a.add(b) : w[i - 1].equals("-") ? a.subtract(b) : w[i - 1].equals("*") ? a.multiply(b) : a.divide(b, 10, RoundingMode.HALF_UP);
+                a = i == 0 ? b : w[i - 1].equals("+") ? a.add(b) : w[i - 1].equals("-") ? a.subtract(b) : w[i - 1].equals("*") ? a.multiply(b)
+                        : b.signum() == 0 ? BigDecimal.ZERO : a.divide(b, 10, RoundingMode.HALF_UP);
             }
             return new JsonPrimitive(a.setScale(2, RoundingMode.HALF_UP).toPlainString());
         }

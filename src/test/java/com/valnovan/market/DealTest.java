@@ -299,11 +299,14 @@ public class DealTest {
         StandIn.waitFor(deal::isFinishing);
         assertEquals("ST9d C9d 3 50.0 5.0 1 1", sent("/api/order/create", "staffId", "categoryNo", "price", "grossWeight", "tareWeight", "isTemp", "isDefer"));
         assertTrue(sent("/api/order/create", "orderNo").matches("\\w+"));
-        tap(list(tab.completeFragment.underwayOrder.getView()), tab.completeFragment.underwayOrder::onLoadMore, "钱九", 0);
+        RecyclerView unpaid = list(tab.completeFragment.underwayOrder.getView());
+        tap(unpaid, tab.completeFragment.underwayOrder::onLoadMore, "钱九", 0);
+        // it can be voided there
+        assertEquals(View.VISIBLE, unpaid.findViewHolderForAdapterPosition(row(unpaid, "钱九")).itemView.findViewById(R.id.ll_invalid).getVisibility());
         tab.underwayFragment.ordersFragment.onRefresh();
         StandIn.waitFor(() -> row(list(tab.underwayFragment.ordersFragment.getView()), "钱九") < 0);
         // its collector is the signed-in agent
-        tap(list(tab.completeFragment.underwayOrder.getView()), null, "钱九", R.id.ll_more);
+        tap(unpaid, null, "钱九", R.id.ll_more);
         popup(R.id.ll_edit_record);
         assertEquals("代收：张收购", text(v(StandIn.follow(tab.getActivity())), R.id.tv_person_name));
     }

@@ -7,16 +7,19 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.cloud.widget.TitleBar;
 import com.google.gson.Gson;
 import com.valnovan.market.ui.activity.MainActivity;
+import com.valnovan.market.ui.collection.TallyActivity;
 import com.valnovan.market.ui.fragment.TotalTallyBookFragment;
 import com.valnovan.market.ui.widget.BottomBarView;
 import com.valnovan.market.ui.widget.InputOtherFeeView;
@@ -262,20 +265,31 @@ public class TallyTest {
     }
 
     @Test
-    public void aPurchaseIsOpenedThroughItsSeriesItsFeeEditedAndItIsDeletedAndTheBuyBookReloads() throws Exception {
-        // a task's purchase and an entry of the user's own on it, stored as the app's writes store them, on a day of this month not today
+    public void aPurchaseIsOpenedThroughItsSeriesAnOwnEntryMadeOnItsTaskIsEditedAndDeletedAndTheBuyBookDeletesTheTask() throws Exception {
+        // a task's purchase stored as the app's writes store it, on a day of this month not today
         String day = TODAY.substring(0, 8) + (TODAY.endsWith("-01") ? "02" : "01"), task = "{'taskNo':'T15','seriesNo':'S15','taskTitle':'收购土豆15',"
                 + "'createTime':'" + day + "','createTimeString':'" + day + "'";
         for (String k : "agentFee handFee packFee manageFee otherFee extend1 extend2 extend3 extend4 extend5".split(" ")) task += ",'" + k + "':'0'";
         StandIn.server().add("/api/fee/flow", json(task + ",'staffNickName':'钱十五','finishNum':'300','cost':'660.00','price':'2.20','workFee':'0',"
-                + "'carriageFee':'40','totalFee':'40.00','totalLoan':'700.00','type':'1','status':'1'}"));
-        StandIn.server.add("/api/fee/flow/private", json(task + ",'privateflowId':'PF15','staffNickName':'孙十五','finishNum':'0','cost':'0',"
-                + "'workFee':'30','carriageFee':'0','totalFee':'30.00','totalLoan':'30.00','type':'6','status':'3'}"));
+                + "'carriageFee':'40','totalFee':'40.00','totalLoan':'700.00','feePrice':'0.13','costPrice':'2.33','type':'1','status':'1'}"));
+        // two entries of the user's own on the task (name, weight, money, 小工费), typed on the tally screen as a member's book of the task opens it (记一笔)
+        StandIn.signIn("1");
+        for (String[] e : new String[][]{{"李十五", "", "5", ""}, {"孙十五", "20", "50", "10"}}) {
+            Activity own = StandIn.open(TallyActivity.class, new Intent().putExtra("seriesNo", "S15").putExtra("taskTitle", "收购土豆15")
+                    .putExtra("taskNo", "T15").putExtra("staffNickName", e[0]).putExtra("selectDate", day).putExtra("notInputPrivate", true));
+            type(own, R.id.edt_weight, e[1]);
+            type(own, R.id.edt_money, e[2]);
+            type(own, R.id.iofv_coolie_fee, e[3]);
+            own.findViewById(R.id.tv_submit).performClick();
+            StandIn.waitFor(own::isFinishing);
+        }
+        assertEquals("|S15|50|20|10|孙十五|T15", sent("/api/fee/flow/private/save", "privateflowId", "seriesNo", "cost", "finishNum", "workFee",
+                "staffNickName", "taskNo"));
         Fragment buy = book(R.id.tv_buy_tally);
         tap(buy.getView(), "收购土豆15  钱十五");
         Activity series = StandIn.follow(buy.getActivity());
-        StandIn.waitFor(() -> "730.00元".equals(text(series, R.id.tv_money_top)));
-        assertEquals("300kg 分账本(收购土豆15)", text(series, R.id.tv_weight_top) + " "
+        StandIn.waitFor(() -> "765.00元".equals(text(series, R.id.tv_money_top)));
+        assertEquals("320kg 分账本(收购土豆15)", text(series, R.id.tv_weight_top) + " "
                 + ((TitleBar) series.findViewById(R.id.title_bar)).getTvTitle().getText());
         assertEquals("S15|" + TODAY, sent("/api/fee/flow/seriesTask/detail", "seriesNo", "queryMonth"));
         tap(series.findViewById(R.id.iRecyclerView), "收购土豆15  钱十五");
@@ -283,20 +297,31 @@ public class TallyTest {
         View rows = task15.findViewById(R.id.iRecyclerView);
         StandIn.waitFor(() -> texts(rows).contains("孙十五"));
         assertEquals("T15 分账本(收购土豆15)", sent("/api/fee/flow/task/detail", "taskNo") + " " + ((TitleBar) task15.findViewById(R.id.title_bar)).getTvTitle().getText());
-        assertTrue(texts(rows), texts(rows).contains("钱十五\n300kg\n300kg\n660.00元\n2.20元/斤\n700.00\n700.00元"));
-        assertTrue(texts(rows).contains("其他费用\n30.00元\n小工费\n30元"));
+        // each row's cost per 斤 (its total over its weight) and fees per 斤
+        assertTrue(texts(rows), texts(rows).contains("钱十五\n300kg\n300kg\n660.00元\n2.20元/斤\n700.00\n700.00元\n2.33\n0.13元/斤"));
+        assertTrue(texts(rows), texts(rows).contains("李十五\n\n0kg\n0kg\n5元\n0元/斤\n5.00\n5.00元\n0.00\n0.00元/斤"));
+        assertTrue(texts(rows), texts(rows).contains("孙十五\n\n20kg\n20kg\n50元\n0元/斤\n60.00\n60.00元\n3.00\n0.50元/斤\n其他费用\n10.00元\n小工费\n10元"));
         tap(rows, "小工费");
         View d = dialog();
         type(d, R.id.edt_price, "45");
         d.findViewById(R.id.tv_sure).performClick();
-        StandIn.waitFor(() -> texts(rows).contains("其他费用\n45.00元\n小工费\n45元"));
-        assertEquals("PF15|S15|45|孙十五|T15", sent("/api/fee/flow/private/save", "privateflowId", "seriesNo", "workFee", "staffNickName", "taskNo"));
+        StandIn.waitFor(() -> texts(rows).contains("95.00元\n4.75\n2.25元/斤\n其他费用\n45.00元\n小工费\n45元"));
+        String id = sent("/api/fee/flow/private/save", "privateflowId");
+        assertEquals("S15|45|孙十五|T15", sent("/api/fee/flow/private/save", "seriesNo", "workFee", "staffNickName", "taskNo"));
         int before = count(IDX);
         DealTest.tap(DealTest.list(v(task15, android.R.id.content)), null, "孙十五", R.id.tv_delete);
         dialog().findViewById(R.id.tv_sure).performClick();
         StandIn.waitFor(() -> !texts(rows).contains("孙十五") && count(IDX) > before);
-        assertEquals("PF15", sent("/api/fee/flow/private/del", "privateflowId"));
-        assertTrue(texts(rows).contains("钱十五"));
+        assertEquals(id, sent("/api/fee/flow/private/del", "privateflowId"));
+        assertTrue(texts(rows).contains("钱十五\n") && texts(rows).contains("李十五\n"));
+        // the buy book's delete of the task's row takes the task's entries away
+        View entry = find(buy.getView(), "收购土豆15  钱十五");
+        while (!(entry.getParent() instanceof RecyclerView)) entry = (View) entry.getParent();
+        entry.findViewById(R.id.tv_delete).performClick();
+        int shown = count(IDX);
+        dialog().findViewById(R.id.tv_sure).performClick();
+        StandIn.waitFor(() -> count(IDX) > shown && !texts(buy.getView()).contains("收购土豆15"));
+        assertEquals("T15", sent("/api/fee/flow/task/del", "taskNo"));
         StandIn.settle(300);
     }
 }
