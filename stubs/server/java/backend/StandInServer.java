@@ -75,6 +75,7 @@ public class StandInServer {
     private final Map<String, String> aliases = new HashMap<>();
     private JsonObject starts = new JsonObject(), sets = new JsonObject(), only = new JsonObject(), cascade = new JsonObject(), bin = new JsonObject();
     private JsonObject writes = new JsonObject();
+    private JsonObject keys = new JsonObject();
     private final Map<String, List<JsonObject>> records = new HashMap<>();
     private final Map<String, byte[]> files = new HashMap<>();
     private final Map<String, String[]> failing = new HashMap<>();
@@ -106,6 +107,7 @@ public class StandInServer {
         if (d.has("cascade")) s.cascade = d.getAsJsonObject("cascade");
         if (d.has("bin")) s.bin = d.getAsJsonObject("bin");
         if (d.has("writes")) s.writes = d.getAsJsonObject("writes");
+        if (d.has("keys")) s.keys = d.getAsJsonObject("keys");
         s.server.createContext("/", s::handle);
         s.server.start();
         return s;
@@ -248,7 +250,11 @@ public class StandInServer {
             boolean insert = words.contains("add") || words.contains("create") || own(res).stream().anyMatch(n -> "".equals(f.get(n)));
             List<JsonObject> rs = rec(res);
             String k = key(res, f, !insert);
-            JsonObject r = k == null ? null : rs.stream().filter(o -> match(o, k, f.get(k))).findFirst().orElse(null);
+            // a path's "keys" (picked by a posted field, as "sets" are) names the posted fields that find the record it saves (a fee edit's purchase)
+            JsonElement ks = keys.has(path) ? eval(keys.get(path), GSON.toJsonTree(f).getAsJsonObject()) : null;
+            String[] by = ks == null ? null : Arrays.stream(ks.getAsString().split(" ")).filter(n -> !f.getOrDefault(n, "").isEmpty()).map(n -> n + "=" + f.get(n)).toArray(String[]::new);
+            JsonObject r = by != null ? rs.stream().filter(o -> where(one(o), by).size() > 0).findFirst().orElse(null)
+                    : k == null ? null : rs.stream().filter(o -> match(o, k, f.get(k))).findFirst().orElse(null);
             if (r == null) r = created(res, rs, f);
             // a blank posted value leaves a number the record holds (the fee dialog posts the weight and cost blank)
             else for (Map.Entry<String, String> e : f.entrySet()) if (!e.getValue().isEmpty() || !idLike(e.getKey()) && !num(str(r, e.getKey()))) r.addProperty(e.getKey(), e.getValue());

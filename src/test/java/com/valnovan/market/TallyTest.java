@@ -270,7 +270,7 @@ public class TallyTest {
         String day = TODAY.substring(0, 8) + (TODAY.endsWith("-01") ? "02" : "01"), task = "{'taskNo':'T15','seriesNo':'S15','taskTitle':'收购土豆15',"
                 + "'createTime':'" + day + "','createTimeString':'" + day + "'";
         for (String k : "agentFee handFee packFee manageFee otherFee extend1 extend2 extend3 extend4 extend5".split(" ")) task += ",'" + k + "':'0'";
-        StandIn.server().add("/api/fee/flow", json(task + ",'staffNickName':'钱十五','finishNum':'300','cost':'660.00','price':'2.20','workFee':'0',"
+        StandIn.server().add("/api/fee/flow", json(task + ",'staffNickName':'钱十五','staffId':'ST15','categoryName':'土豆','finishNum':'300','cost':'660.00','price':'2.20','workFee':'0',"
                 + "'carriageFee':'40','totalFee':'40.00','totalLoan':'700.00','feePrice':'0.13','costPrice':'2.33','type':'1','status':'1'}"));
         // two entries of the user's own on the task (name, weight, money, 小工费), typed on the tally screen as a member's book of the task opens it (记一笔)
         StandIn.signIn("1");
@@ -314,6 +314,20 @@ public class TallyTest {
         StandIn.waitFor(() -> !texts(rows).contains("孙十五") && count(IDX) > before);
         assertEquals(id, sent("/api/fee/flow/private/del", "privateflowId"));
         assertTrue(texts(rows).contains("钱十五\n") && texts(rows).contains("李十五\n"));
+        // a purchase's fee edited on its row saves that purchase (posted without an id), and its row opens the member's book
+        tap(rows, "运   费");
+        d = dialog();
+        type(d, R.id.edt_price, "50");
+        d.findViewById(R.id.tv_sure).performClick();
+        StandIn.waitFor(() -> texts(rows).contains("钱十五\n300kg\n300kg\n660.00元\n2.20元/斤\n710.00\n710.00元\n2.37\n0.17元/斤"));
+        assertEquals("1|50|钱十五", sent("/api/fee/flow/add", "editType", "carriageFee", "staffNickName"));
+        tap(rows, "钱十五");
+        Activity member = StandIn.follow(task15);
+        StandIn.waitFor(() -> texts(v(member, android.R.id.content)).contains("收购量\n300kg"));
+        assertEquals("个人账本(收购土豆15)", ((TitleBar) member.findViewById(R.id.title_bar)).getTvTitle().getText().toString());
+        assertTrue(texts(v(member, android.R.id.content)), texts(v(member, android.R.id.content)).contains(
+                "收购量\n300kg\n收购金额\n660.00元\n合计\n710.00元\n均价\n2.20元/斤\n其他费用\n50.00元\n土豆\n2.20元/斤\n300kg\n660.00元"));
+        member.finish();
         // the buy book's delete of the task's row takes the task's entries away
         View entry = find(buy.getView(), "收购土豆15  钱十五");
         while (!(entry.getParent() instanceof RecyclerView)) entry = (View) entry.getParent();
