@@ -242,7 +242,8 @@ public class StandInServer {
         } else if (words.contains("detail")) {
             String k = key(res, f, true);
             JsonObject r = k == null ? null : rec(res).stream().filter(o -> match(o, k, f.get(k))).findFirst().orElse(null);
-            if (r != null) v = r;
+            // the path's "sets" are worked out on the record answered (an entrust's or a task's head figures from its deals)
+            if (r != null) v = set(path, path, r.deepCopy());
         } else if (words.stream().anyMatch(UPSERT::contains)) {
             // a save posting the resource's own key blank makes a new record (the tally screen's own entry)
             boolean insert = words.contains("add") || words.contains("create") || own(res).stream().anyMatch(n -> "".equals(f.get(n)));
@@ -338,7 +339,7 @@ public class StandInServer {
      * A value the data file gives a record: "$f" its field f ("$f HH:mm:ss" with the time now); "now"; "today+1"; "a - b * 2"
      * worked out left to right on its fields (a blank one counts 0, over 0 is 0; none when the first is blank); "@/res [@/res2] [field] k=$f…"
      * the field of the records whose k is the record's f (a comma list names several), or the first such record ("+field"
-     * their sum); "@user f" the signed-in user's f; {"f": {"x": value}} the value for f's x.
+     * their sum, "+" their count); "@user f" the signed-in user's f; {"f": {"x": value}} the value for f's x.
      */
     private JsonElement eval(JsonElement t, JsonObject r) {
         if (t.isJsonObject() && t.getAsJsonObject().size() == 1 && t.getAsJsonObject().entrySet().iterator().next().getValue().isJsonObject()) {
@@ -352,7 +353,7 @@ public class StandInServer {
         if (x.startsWith("$")) return w.length == 1 ? r.get(x.substring(1)) : new JsonPrimitive(str(r, w[0].substring(1)) + " " + new SimpleDateFormat(w[1]).format(new Date()));
         if (x.equals("now")) return new JsonPrimitive(new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date()));
         if (w[0].equals("@user")) return w.length > 1 ? me.get(w[1]) : me.deepCopy();
-        if (x.startsWith("@/") || x.matches("\\+\\w+ @/.*")) {
+        if (x.startsWith("@/") || x.matches("\\+\\w* @/.*")) {
             String field = Arrays.stream(w).filter(s -> !s.matches("@.*|.*=.*")).findFirst().orElse(null);
             String[] c = w.clone();
             for (int i = 0; i < c.length; i++) if (c[i].contains("=")) {
@@ -362,7 +363,7 @@ public class StandInServer {
             }
             JsonArray a = new JsonArray();
             for (String s : w) if (s.startsWith("@")) rec(s.substring(1)).forEach(a::add);
-            if (field != null && field.startsWith("+")) return new JsonPrimitive(sum(where(a, c), field.substring(1)));
+            if (field != null && field.startsWith("+")) return new JsonPrimitive(field.equals("+") ? String.valueOf(where(a, c).size()) : sum(where(a, c), field.substring(1)));
             List<String> found = new ArrayList<>();
             for (JsonElement e : where(a, c)) {
                 JsonObject o = e.getAsJsonObject();

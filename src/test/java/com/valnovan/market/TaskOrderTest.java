@@ -290,6 +290,8 @@ public class TaskOrderTest {
         StandIn.server().add("/api/staff", rec("staffId", "ST8e", "seriesNo", "S8e", "taskTitle", "收购芹菜八", "categoryName", "芹菜八", "status", "1",
                 "isFee", "0", "userType", "3", "isSecond", "1", "isCreate", "1", "finishNum", "700", "cost", "840.00", "totalFee", "0.00"));
         StandIn.server.add("/api/order", DealTest.order("O8e", "芹菜农八", "staffId", "ST8e"));
+        StandIn.server.add("/api/order", DealTest.order("O8f", "芹菜农九", "staffId", "ST8e", "weight", "30.00", "amount", "120.00"));
+        StandIn.server.add("/api/order", DealTest.order("O8t", "芹菜农草", "staffId", "ST8e", "status", "0"));
         StandIn.server.add("/api/order", DealTest.order("O8o", "别家农八", "staffId", "ST8o"));
         StandIn.server.put("/api/staff/complete/init", rec("weight", "700", "amount", "840.00", "price", "1.20", "manageFee", "5.00"));
         CReceiveEntrustActivity a = StandIn.open(CReceiveEntrustActivity.class, null);
@@ -298,7 +300,8 @@ public class TaskOrderTest {
         assertTrue(detail instanceof CTaskOrderDetail5Activity);
         StandIn.waitFor(() -> "收购芹菜八".equals(text(detail, R.id.tv_task_title)));
         assertEquals("ST8e", sent("/api/staff/detail", "staffId"));
-        assertEquals("700|840.00|-", text(detail, R.id.tv_buy_already, R.id.tv_total_money, R.id.tv_total_fee));
+        // the head sums its deals (not the draft): weight, amount, their 均价 and count
+        assertEquals("80.00|320.00|4.00|2|-", text(detail, R.id.tv_buy_already, R.id.tv_total_money, R.id.tv_unit_price, R.id.tv_buy_count, R.id.tv_total_fee));
         // the entrust's own deals, and the collectors to add (the data file's one)
         StandIn.waitFor(() -> row(detail.findViewById(R.id.rv_goods), "芹菜农八") >= 0);
         assertEquals("ST8e|-1", sent("/api/order/list", "taskStaffId") + "|" + row(detail.findViewById(R.id.rv_goods), "别家农八"));
@@ -336,8 +339,8 @@ public class TaskOrderTest {
 
     /** A task under way that the signed-in user created. */
     static Map<String, Object> task(Object... more) {
-        Map<String, Object> t = rec("seriesNo", "S8d", "status", "1", "userType", "0", "isSecond", "0", "finishNum", "600", "cost", "720.00",
-                "totalFee", "30.00", "dealNum", "2", "isFee", "1", "type", "1", "feeCheckStatus", "0");
+        Map<String, Object> t = rec("seriesNo", "S8d", "status", "1", "userType", "0", "isSecond", "0",
+                "totalFee", "30.00", "isFee", "1", "type", "1", "feeCheckStatus", "0");
         t.putAll(rec(more));
         return t;
     }
@@ -347,6 +350,8 @@ public class TaskOrderTest {
         StandIn.signIn("1");
         StandIn.server().add("/api/task", task("taskNo", "T8d", "taskTitle", "收购黄瓜八", "staffId", "ST8d", "listStaff", List.of(rec("staffNickName", "孙八",
                 "taskStaffId", "TS8d", "type", "2", "status", "1", "finishNum", 600, "rate", 0.5, "tone", "#FE7400"))));
+        for (String[] d : new String[][]{{"O8d", "400", "480.00"}, {"O8d2", "200", "240.00"}})
+            StandIn.server.add("/api/order", DealTest.order(d[0], "黄瓜农八", "staffId", "ST8d", "weight", d[1], "amount", d[2]));
         StandIn.server.put("/api/task/staff/detail", rec("task", rec("staffNickName", "孙八", "finishNum", "600", "status", "1")));
         StandIn.server.put("/api/boss/list", List.of(rec("id", "R8s", "nickName", "周八", "isSelect", "1"), rec("id", "R8d", "nickName", "孙八", "isSelect", "0")));
         CTaskOrderRootActivity root = StandIn.open(CTaskOrderRootActivity.class, null);
