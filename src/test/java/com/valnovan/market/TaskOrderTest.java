@@ -385,9 +385,13 @@ public class TaskOrderTest {
 
     @Test
     public void aTasksFeesAreSubmittedAndTotalled() throws Exception {
-        StandIn.server().add("/api/task", task("taskNo", "T8f", "taskTitle", "收购菠菜八", "staffId", "ST8f", "staffNickName", "郑八"));
+        StandIn.server().add("/api/task", task("taskNo", "T8f", "taskTitle", "收购菠菜八", "staffId", "ST8f", "staffNickName", "郑八", "isSecond", "1"));
+        StandIn.server.add("/api/order", DealTest.order("O8f", "菠菜农八", "staffId", "ST8f"));
         Activity detail = StandIn.open(CTaskOrderDetail1Activity.class, with(CTaskOrderDetail1Activity.class, "taskNo", "T8f"));
         StandIn.waitFor(() -> "收购菠菜八".equals(title(detail)));
+        // a task that deals itself lists its own deals
+        StandIn.waitFor(() -> row(detail.findViewById(R.id.rv_goods), "菠菜农八") >= 0);
+        assertEquals("ST8f", sent("/api/order/list", "taskStaffId"));
         click(detail, R.id.rl_input_fee);
         Activity fee = StandIn.follow(detail);
         type(fee, R.id.edt_manage_fee, "5");

@@ -116,7 +116,7 @@ public class CTaskOrderDetail1Activity extends BaseActivity<CTaskOrderDetail1Pre
         pie.setNoDataText("暂无饼状图数据");
         rvCollection.setAdapter(staffListAdapter);
         rvGoods.setAdapter(statementAdapter);
-        statementAdapter.getLoadMoreModule().setOnLoadMoreListener(() -> presenter.orderList(taskNo, ++page));
+        statementAdapter.getLoadMoreModule().setOnLoadMoreListener(() -> presenter.orderList(taskBean.staffId, ++page));
         staffListAdapter.setOnItemChildClickListener((adapter, view, position) -> {
             TaskDetailBean.ListStaffBean data = staffListAdapter.getItem(position);
             if (view.getId() == R.id.tv_delete) {
@@ -222,7 +222,7 @@ public class CTaskOrderDetail1Activity extends BaseActivity<CTaskOrderDetail1Pre
         rvCollection.setVisibility(second ? View.GONE : View.VISIBLE);
         if (second) {
             page = 1;
-            presenter.orderList(taskNo, page);
+            presenter.orderList(taskBean.staffId, page);
         }
         ArrayList<PieEntry> entries = new ArrayList<>();
         ArrayList<Integer> colors = new ArrayList<>();
