@@ -45,6 +45,7 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
@@ -206,7 +207,7 @@ public class StandInServer {
             me.addProperty("password", f.get("newPassword"));
             me.addProperty("isPwd", "0");
         }
-        JsonElement v = paths.containsKey(path) ? resolve(paths.get(path), f, me) : null;
+        JsonElement v = paths.containsKey(path) ? resolve(paths.get(path), f) : null;
         if (multipart.contains(path)) {
             v = GSON.toJsonTree(urls);
             if (me.has(f.getOrDefault("module", "")) && !urls.isEmpty()) me.addProperty(f.get("module"), urls.get(0));
@@ -332,7 +333,7 @@ public class StandInServer {
      * worked out from the record), and a value "only" one record may hold turns the others' to the second one given.
      */
     private JsonObject set(String path, String res, JsonObject r) {
-        for (String p : new String[]{path, res}) if (sets.has(p)) for (Map.Entry<String, JsonElement> e : sets.getAsJsonObject(p).entrySet()) {
+        for (String p : new LinkedHashSet<>(Arrays.asList(path, res))) if (sets.has(p)) for (Map.Entry<String, JsonElement> e : sets.getAsJsonObject(p).entrySet()) {
             JsonElement x = eval(e.getValue(), r);
             if (x != null) r.add(e.getKey(), x);
         }
@@ -416,7 +417,7 @@ public class StandInServer {
      * field over the records the answer holds ("+" counts them, "-field" is the sum negated: money going out, stored as "-").
      * Lists are filtered by the posted fields; totals left out are completed from the records held.
      */
-    private JsonElement resolve(JsonElement t, Map<String, String> f, JsonObject me) {
+    private JsonElement resolve(JsonElement t, Map<String, String> f) {
         if (t == null || t.isJsonNull()) return null;
         if (t.isJsonArray()) return filter(t.getAsJsonArray(), f);
         if (t.isJsonPrimitive() && t.getAsString().startsWith("@")) {
@@ -438,7 +439,7 @@ public class StandInServer {
         JsonObject o = new JsonObject();
         JsonArray held = null;
         for (Map.Entry<String, JsonElement> e : t.getAsJsonObject().entrySet()) {
-            JsonElement r = e.getValue().isJsonPrimitive() && e.getValue().getAsString().startsWith("+") ? e.getValue() : resolve(e.getValue(), f, me);
+            JsonElement r = e.getValue().isJsonPrimitive() && e.getValue().getAsString().startsWith("+") ? e.getValue() : resolve(e.getValue(), f);
             if (e.getKey().equals("@") && r != null && r.isJsonObject()) r.getAsJsonObject().entrySet().forEach(p -> o.add(p.getKey(), p.getValue()));
             else o.add(e.getKey(), r);
             if (held == null && r != null && r.isJsonArray()) held = r.getAsJsonArray();
