@@ -44,7 +44,9 @@ import java.util.Date;
 import java.util.List;
 import java.util.Map;
 
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -53,6 +55,9 @@ import org.robolectric.shadows.ShadowToast;
 /** Issue 10: categories and market quotations. */
 @RunWith(RobolectricTestRunner.class)
 public class CategoryTest {
+
+    @Rule
+    public final TestRule drained = StandIn.drained();
 
     /** The category manager as the mine tab opens it. */
     static CategoryManage2Activity manager() throws Exception {

@@ -26,7 +26,9 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -36,6 +38,9 @@ import org.robolectric.shadows.ShadowToast;
 /** The data screens: figures by category and period, their filters, and picking a date range. */
 @RunWith(RobolectricTestRunner.class)
 public class DataTest {
+
+    @Rule
+    public final TestRule drained = StandIn.drained();
 
     private static Map<String, Object> map(Object... kv) {
         Map<String, Object> m = new LinkedHashMap<>();

@@ -45,7 +45,9 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -56,6 +58,9 @@ import org.robolectric.shadows.ShadowToast;
 /** Issue 9: the deal tab, pricing, settling, editing, the recycle bin and statements (helpers shared with CategoryTest). */
 @RunWith(RobolectricTestRunner.class)
 public class DealTest {
+
+    @Rule
+    public final TestRule drained = StandIn.drained();
     static ShadowActivity.IntentForResult asked;
 
     static String texts(View v) {

@@ -43,7 +43,9 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -54,6 +56,9 @@ import org.robolectric.shadows.ShadowToast;
 /** Issue 17: the farmer's tabs, history deals and planting archives. */
 @RunWith(RobolectricTestRunner.class)
 public class FarmerTest {
+
+    @Rule
+    public final TestRule drained = StandIn.drained();
 
     private static View tab(Main2Activity a, int tabId, Class<? extends Fragment> cls) {
         a.findViewById(tabId).performClick();

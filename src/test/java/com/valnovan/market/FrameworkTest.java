@@ -20,7 +20,9 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
@@ -28,6 +30,9 @@ import org.robolectric.shadows.ShadowToast;
 /** The framework under the screens: replies to views, failures, paging, events. */
 @RunWith(RobolectricTestRunner.class)
 public class FrameworkTest {
+
+    @Rule
+    public final TestRule drained = StandIn.drained();
 
     @Test
     public void aSuccessfulReplyReachesTheView() throws Exception {

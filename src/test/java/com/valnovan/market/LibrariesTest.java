@@ -28,7 +28,9 @@ import com.valnovan.market.ui.collection.WithdrawActivity;
 import java.util.List;
 import java.util.Map;
 
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -39,6 +41,9 @@ import org.robolectric.shadows.ShadowToast;
 /** The outside libraries' replacements as the screens use them: date picker, permissions, pay password. */
 @RunWith(RobolectricTestRunner.class)
 public class LibrariesTest {
+
+    @Rule
+    public final TestRule drained = StandIn.drained();
 
     private static void tap(View v) {
         v.performClick();

@@ -32,7 +32,9 @@ import java.util.List;
 import java.util.Map;
 
 import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -42,6 +44,9 @@ import org.robolectric.shadows.ShadowToast;
 /** Issue 7: signing in by phone or one key, choosing and verifying an identity, changing it, cancelling the account. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
+
+    @Rule
+    public final TestRule drained = StandIn.drained();
 
     /** A login makes its user the stand-in's fallback user; later tests expect the data file's first user again. */
     @After

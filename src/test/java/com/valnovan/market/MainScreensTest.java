@@ -49,7 +49,9 @@ import java.util.List;
 import java.util.Map;
 
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -58,6 +60,9 @@ import org.robolectric.shadows.ShadowToast;
 /** Issue 18: the agent's and the farmer's main screens, their tabs, the home tab and the events between screens. */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreensTest {
+
+    @Rule
+    public final TestRule drained = StandIn.drained();
 
     /** Screens that earlier tests of the run left open are never destroyed, so they stay on the bus and would take its events first. */
     @Before

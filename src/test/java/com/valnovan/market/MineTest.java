@@ -48,7 +48,9 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -61,6 +63,9 @@ import org.robolectric.shadows.ShadowToast;
 /** Issue 14: the mine tab, profile, settings, feedback, messages, real name, QR code, upgrade check, sharing. */
 @RunWith(RobolectricTestRunner.class)
 public class MineTest {
+
+    @Rule
+    public final TestRule drained = StandIn.drained();
 
     private static <T extends Fragment> T tab(Activity main, Class<T> cls) {
         for (Fragment f : ((MainActivity) main).getSupportFragmentManager().getFragments()) if (cls.isInstance(f)) return cls.cast(f);

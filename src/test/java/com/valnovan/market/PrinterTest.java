@@ -30,7 +30,9 @@ import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -40,6 +42,9 @@ import org.robolectric.shadows.ShadowToast;
 /** The label printer: pairing from the mine tab, connecting, printing a statement entry's label. */
 @RunWith(RobolectricTestRunner.class)
 public class PrinterTest {
+
+    @Rule
+    public final TestRule drained = StandIn.drained();
 
     /** A statement entry of its own in the stand-in; returns its order number. */
     private static String addEntry() throws Exception {

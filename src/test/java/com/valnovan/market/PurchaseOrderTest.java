@@ -43,7 +43,9 @@ import java.util.List;
 import java.util.Map;
 import java.util.StringJoiner;
 
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -55,6 +57,9 @@ import org.robolectric.shadows.ShadowToast;
 /** Issue 15: purchase orders, QR scan, address book, collectors, my farmers. */
 @RunWith(RobolectricTestRunner.class)
 public class PurchaseOrderTest {
+
+    @Rule
+    public final TestRule drained = StandIn.drained();
 
     static List<View> views(View v) {
         List<View> out = new ArrayList<>(List.of(v));

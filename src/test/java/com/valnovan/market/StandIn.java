@@ -21,6 +21,8 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 
+import org.junit.rules.TestRule;
+import org.junit.runners.model.Statement;
 import org.robolectric.Robolectric;
 import rx.Scheduler;
 import rx.Subscription;
@@ -118,6 +120,34 @@ public final class StandIn {
             }
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Ends each test of a class holding it ({@code @Rule}) with no request of its own under way and their replies
+     * delivered, so that none reaches the next test's setup, which runs the main looper with no application.
+     */
+    public static TestRule drained() {
+        return (test, description) -> new Statement() {
+            @Override
+            public void evaluate() throws Throwable {
+                try {
+                    test.evaluate();
+                } finally {
+                    drain();
+                }
+            }
+        };
+    }
+
+    private static void drain() throws InterruptedException {
+        long end = System.currentTimeMillis() + 10000;
+        while (true) {
+            boolean sent = running.get() == 0;
+            shadowOf(Looper.getMainLooper()).idle();
+            if (sent && running.get() == 0) return;
+            if (System.currentTimeMillis() > end) throw new AssertionError("requests still under way at the end of the test");
+            Thread.sleep(20);
+        }
     }
 
     /** Stores a signed-in user as the login screens do. */

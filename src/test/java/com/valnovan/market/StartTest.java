@@ -14,7 +14,9 @@ import com.valnovan.market.ui.activity.Main2Activity;
 import com.valnovan.market.ui.activity.OneKeyLoginActivity;
 import com.valnovan.market.ui.activity.SplashActivity;
 
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -22,6 +24,9 @@ import org.robolectric.RuntimeEnvironment;
 /** The start's routing, and the reply codes every screen's requests go through. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
+
+    @Rule
+    public final TestRule drained = StandIn.drained();
 
     private String routeFromSplash() throws Exception {
         SplashActivity splash = StandIn.open(SplashActivity.class, null);

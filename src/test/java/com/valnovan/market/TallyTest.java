@@ -28,7 +28,9 @@ import com.valnovan.market.utils.DateUtil;
 
 import java.util.Map;
 
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
@@ -39,6 +41,9 @@ import org.robolectric.shadows.ShadowToast;
 @Config(qualifiers = "h1600dp")
 @RunWith(RobolectricTestRunner.class)
 public class TallyTest {
+
+    @Rule
+    public final TestRule drained = StandIn.drained();
     static final String IDX = "/api/fee/flow/indexDay", SELL = "/api/income/list", CASH = "/api/cash/list";
     static final String TODAY = DateUtil.timeStamp2Date(System.currentTimeMillis() / 1000, "yyyy-MM-dd");
 

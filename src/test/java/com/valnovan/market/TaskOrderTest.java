@@ -42,7 +42,9 @@ import java.util.List;
 import java.util.Map;
 
 import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -52,6 +54,9 @@ import org.robolectric.shadows.ShadowToast;
 /** Issue 8: purchase task orders. */
 @RunWith(RobolectricTestRunner.class)
 public class TaskOrderTest {
+
+    @Rule
+    public final TestRule drained = StandIn.drained();
 
     static final String[] PUT = {"/api/boss/boss/search", "/api/staff/complete/init", "/api/task/staff/detail", "/api/boss/list",
             "/api/task/subtotal/detail", "/api/task/series/staff/detail"};

@@ -35,7 +35,9 @@ import java.util.Calendar;
 import java.util.List;
 import java.util.Map;
 
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -48,6 +50,9 @@ import org.robolectric.shadows.ShadowToast;
 @Config(qualifiers = "h1600dp")
 @RunWith(RobolectricTestRunner.class)
 public class WalletTest {
+
+    @Rule
+    public final TestRule drained = StandIn.drained();
 
     static String text(Activity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();

@@ -35,7 +35,9 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -44,6 +46,9 @@ import org.robolectric.shadows.ShadowToast;
 /** The project's shared widgets and utilities as the screens use them. */
 @RunWith(RobolectricTestRunner.class)
 public class WidgetsTest {
+
+    @Rule
+    public final TestRule drained = StandIn.drained();
 
     private static void tap(View v) {
         v.performClick();
