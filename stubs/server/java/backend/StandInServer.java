@@ -227,8 +227,9 @@ public class StandInServer {
             if (v == null) return failed(reply(path, null, f), "1", "未找到该用户");
         } else if (words.stream().anyMatch(DELETE::contains)) {
             String k = key(res, f, true);
-            // a removed record of a resource the data file's "bin" names is kept there (a voided deal in the recycle bin, a restored one back)
-            List<JsonObject> gone = k == null ? List.of() : rec(res).stream().filter(r -> match(r, k, f.get(k))).collect(Collectors.toList());
+            // a removed record of a resource the data file's "bin" names is kept there (a voided deal in the recycle bin, a restored one back);
+            // a user's is the signed-in one (注销)
+            List<JsonObject> gone = res.equals("/api/user") ? List.of(me) : k == null ? List.of() : rec(res).stream().filter(r -> match(r, k, f.get(k))).collect(Collectors.toList());
             rec(res).removeAll(gone);
             if (bin.has(res)) rec(bin.get(res).getAsString()).addAll(gone);
             if (k != null && cascade.has(res)) cascade.getAsJsonArray(res).forEach(c -> rec(c.getAsString()).removeIf(r -> match(r, k, f.get(k))));
@@ -423,6 +424,13 @@ public class StandInServer {
         if (t.isJsonPrimitive() && t.getAsString().startsWith("@")) {
             String[] w = t.getAsString().split(" ");
             if (w[0].equals("@user")) return me;
+            // "k=$f" (k>=$f) compares k with the posted f, which then filters no more
+            Map<String, String> g = new HashMap<>(f);
+            for (int i = 0; i < w.length; i++) if (w[i].contains("=$")) {
+                String n = w[i].substring(w[i].indexOf("=$") + 2);
+                g.remove(n);
+                w[i] = w[i].substring(0, w[i].indexOf("=$") + 1) + f.getOrDefault(n, "");
+            }
             JsonArray a = new JsonArray();
             for (String s : w) if (s.startsWith("@")) rec(s.substring(1)).forEach(a::add);
             JsonArray out = new JsonArray();
@@ -433,7 +441,7 @@ public class StandInServer {
                 if (whole) out.add(e);
                 else if (p.size() > 0 && !out.contains(p)) out.add(p);
             }
-            return filter(out, f);
+            return filter(out, g);
         }
         if (!t.isJsonObject()) return t;
         JsonObject o = new JsonObject();
@@ -534,18 +542,33 @@ public class StandInServer {
         return null;
     }
 
-    /** The records meeting the k=v words (one of a comma list; a time or date as a prefix, "today" today's date). */
+    /** The records meeting the k=v words (one of a comma list; a time or date as a prefix, "today" today's date; k>=v at or above v, highest first). */
     private static JsonArray where(JsonArray a, String[] w) {
         JsonArray out = new JsonArray();
         for (JsonElement e : a) {
             boolean keep = true;
             for (String s : w) if (s.contains("=")) {
                 String k = s.substring(0, s.indexOf('=')), x = s.substring(s.indexOf('=') + 1), v = str(e.getAsJsonObject(), k);
-                keep &= k.matches(".*(Time|Date)") ? v.startsWith(x.equals("today") ? LocalDate.now().toString() : x) : Arrays.asList(x.split(",")).contains(v);
+                keep &= k.endsWith(">") ? cmp(str(e.getAsJsonObject(), k.substring(0, k.length() - 1)), x) >= 0
+                        : k.matches(".*(Time|Date)") ? v.startsWith(x.equals("today") ? LocalDate.now().toString() : x) : Arrays.asList(x.split(",")).contains(v);
             }
             if (keep) out.add(e);
         }
+        for (String s : w) if (s.contains(">=")) {
+            String k = s.substring(0, s.indexOf('>'));
+            out.asList().sort((p, q) -> cmp(str(q.getAsJsonObject(), k), str(p.getAsJsonObject(), k)));
+        }
         return out;
+    }
+
+    /** Two versions (or numbers) compared part by part: 1.0.10 is above 1.0.9. */
+    private static int cmp(String a, String b) {
+        String[] x = a.split("\\D+"), y = b.split("\\D+");
+        for (int i = 0; i < Math.max(x.length, y.length); i++) {
+            int c = Integer.compare(num(i < x.length ? x[i] : "", 0), num(i < y.length ? y[i] : "", 0));
+            if (c != 0) return c;
+        }
+        return 0;
     }
 
     /**

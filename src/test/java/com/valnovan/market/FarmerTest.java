@@ -62,9 +62,9 @@ public class FarmerTest {
         throw new AssertionError(cls + " not shown");
     }
 
-    private static Map<String, String> trade(String no, String category, String boss) {
+    private static Map<String, String> trade(String no, String category, String boss, String time) {
         return Map.of("orderNo", no, "categoryName", category, "bossName", boss, "agentName", "代收十七", "marketName", "城北市场",
-                "status", "2", "isModify", "0", "payType", "0", "payAmount", "99.00", "createTime", "2024-05-17 09:00");
+                "status", "2", "isModify", "0", "payType", "0", "payAmount", "99.00", "createTime", time);
     }
 
     private static void click(Activity a, int id) {
@@ -75,7 +75,8 @@ public class FarmerTest {
     @Test
     public void theFarmersTabsShowWhatTheStandInWasGiven() throws Exception {
         StandIn.signIn("2");
-        StandIn.server().put("/api/farmer/trade/today", List.of(trade("FT1701", "番茄十七", "货主十七")));
+        StandIn.server().add("/api/farmer/trade", trade("FT1701", "番茄十七", "货主十七", TallyTest.TODAY + " 09:00"));
+        StandIn.server.add("/api/farmer/trade", trade("FT1703", "黄瓜十七", "货主十七", "2024-05-17 09:00"));
         StandIn.server.add("/api/farmer/report/boss", Map.of("bossId", "B17", "bossName", "货主十七", "dealNum", "4", "weight", "880",
                 "price", "2.10", "tradeTime", "2024-05-17"));
         StandIn.server.add("/api/price/category", Map.of("categoryName", "茄子十七", "priceRange", "2.00-2.40", "unit", "斤", "address", "城北市场"));
@@ -84,6 +85,7 @@ public class FarmerTest {
         RecyclerView trades = tab(a, R.id.ll_bottom_one, FarmerDealFragment.class).findViewById(R.id.iRecyclerView);
         StandIn.waitFor(() -> row(trades, "番茄十七") >= 0);
         assertEquals(row(trades, "番茄十七"), row(trades, "流水号：1701"));
+        assertEquals(-1, row(trades, "黄瓜十七"));
         tap(tab(a, R.id.ll_bottom_two, FarmerContactsFragment.class).findViewById(R.id.iRecyclerView), "货主十七", 0);
         assertTrue(dialogText().contains("交易笔数：4\n交易重量：880\n均价：2.10\n最近交易：2024-05-17"));
         RecyclerView prices = tab(a, R.id.ll_bottom_three, MarketQuotationFragment.class).findViewById(R.id.iRecyclerView);
@@ -96,7 +98,7 @@ public class FarmerTest {
     @Test
     public void historyDealsOpenFromTheTradesTabExpandAndCollapseAndAreSearchedAndFiltered() throws Exception {
         StandIn.signIn("2");
-        StandIn.server().add("/api/farmer/trade", trade("HD1702", "冬瓜十七", "历史货主十七"));
+        StandIn.server().add("/api/farmer/trade", trade("HD1702", "冬瓜十七", "历史货主十七", "2024-05-17 09:00"));
         Main2Activity main = StandIn.open(Main2Activity.class, null);
         ((TitleBar) tab(main, R.id.ll_bottom_one, FarmerDealFragment.class).findViewById(R.id.title_bar)).getTvRight().performClick();
         Activity h = StandIn.follow(main);

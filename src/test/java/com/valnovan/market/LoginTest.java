@@ -214,9 +214,9 @@ public class LoginTest {
     }
 
     @Test
-    public void cancellingTheAccountChecksTheCodeThenEndsOnTheLoginScreenWithNoToken() throws Exception {
-        ownUser("tk-cancel7", "13977770004");
-        StandIn.signIn("0");
+    public void cancellingTheAccountChecksTheCodeThenEndsOnTheLoginScreenWithNoTokenAndTheNumberSignsUpAnew() throws Exception {
+        StandIn.server().add("/api/user", Map.of("token", "tk-cancel7", "type", "1", "phone", "13977770004"));
+        StandIn.signIn("1");
         SPUtil.putString("token", "tk-cancel7");
         LogoutFirstActivity first = StandIn.open(LogoutFirstActivity.class, null);
         tap(first, R.id.tv_agree_logout);
@@ -237,6 +237,14 @@ public class LoginTest {
         assertEquals("", SPUtil.getString("token"));
         assertEquals(OneKeyLoginActivity.class.getName(), started(second));
         assertTrue(first.isFinishing());
+        // the agent is gone: its number signs up as a new goods owner
+        System.setProperty("quicklogin.phone", "13977770004");
+        Activity login = StandIn.follow(second);
+        login.findViewById(R.id.pav_policy).performClick();
+        tap(login, R.id.tv_one_key_login);
+        StandIn.waitFor(login::isFinishing);
+        System.clearProperty("quicklogin.phone");
+        assertEquals(SelectIdentityActivity.class.getName(), started(login));
     }
 
     private static Map<String, String> last(String path) {

@@ -26,6 +26,8 @@ import android.widget.*;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import backend.StandInServer;
+
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.cloud.cons.Constants;
 import com.cloud.utils.SPUtil;
@@ -316,32 +318,41 @@ public class MineTest {
         StandIn.waitFor(() -> "张收购".equals(text(detail, R.id.tv_name)));
     }
 
+    /** The stand-in's version records: the data file's and those a test adds, which it takes off again (every later start would be offered them). */
+    @SuppressWarnings("unchecked")
+    private static List<Object> versions() throws Exception {
+        java.lang.reflect.Field f = StandInServer.class.getDeclaredField("records");
+        f.setAccessible(true);
+        return ((Map<String, List<Object>>) f.get(StandIn.server())).get("/api/sys/version");
+    }
+
+    private static Map<String, String> version(String name, String force) {
+        return new HashMap<>(Map.of("clientType", "0", "appType", "0", "versionName", name, "isUpdate", "1", "isForce", force, "upgradePoint", "修复" + name));
+    }
+
     @Test
     public void aNewerVersionShowsTheUpgradeDialogForcedWithoutLaterAndLaterSilencesIt() throws Exception {
-        Map<String, String> up = new HashMap<>();
-        up.put("isUpdate", "1");
-        up.put("isForce", "1");
-        up.put("versionName", "9.9.9");
-        up.put("upgradePoint", "修复问题");
-        StandIn.server().put("/api/sys/upgrade", up);
+        List<Object> vs = versions();
+        int seeded = vs.size();
+        StandIn.server.add("/api/sys/version", version("9.9.9", "1"));
         try {
             StandIn.signIn("1");
             MainActivity main = StandIn.open(MainActivity.class, null);
             StandIn.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
             Dialog d = ShadowDialog.getLatestDialog();
             assertEquals("V9.9.9", ((TextView) d.findViewById(R.id.tv_version)).getText().toString());
-            assertEquals("修复问题", ((TextView) d.findViewById(R.id.tv_update_content)).getText().toString());
+            assertEquals("修复9.9.9", ((TextView) d.findViewById(R.id.tv_update_content)).getText().toString());
             assertEquals(View.GONE, d.findViewById(R.id.tv_left).getVisibility());
             assertFalse(shadowOf(d).isCancelable());
             assertEquals("1.0.0", last("/api/sys/upgrade").get("versionName"));
             d.dismiss();
-            up.put("isForce", "0");
-            StandIn.server.put("/api/sys/upgrade", up);
+            StandIn.server.add("/api/sys/version", version("9.9.10", "0"));
             UpdateInter check = new UpdateInter();
             check.attachView(tab(main, CHomeFragment.class));
             check.getUpdateInfo(main, 0);
             StandIn.waitFor(() -> ShadowDialog.getLatestDialog() != d && ShadowDialog.getLatestDialog().isShowing());
             Dialog later = ShadowDialog.getLatestDialog();
+            assertEquals("V9.9.10", ((TextView) later.findViewById(R.id.tv_version)).getText().toString());
             assertEquals(View.VISIBLE, later.findViewById(R.id.tv_left).getVisibility());
             later.findViewById(R.id.tv_left).performClick();
             assertFalse(later.isShowing());
@@ -351,20 +362,17 @@ public class MineTest {
             StandIn.settle(300);
             assertEquals(later, ShadowDialog.getLatestDialog());
         } finally {
-            up.put("isUpdate", "0");
-            up.put("isForce", "0");
-            up.put("versionName", "1.0.0");
-            up.put("versionCode", "1");
-            up.remove("upgradePoint");
-            StandIn.server.put("/api/sys/upgrade", up);
+            vs.subList(seeded, vs.size()).clear();
         }
     }
 
     @Test
     public void updatingNowDownloadsThePackageAndTheDownloadsNotificationOpensTheInstallerOnIt() throws Exception {
-        Map<String, String> up = new HashMap<>(Map.of("isUpdate", "1", "isForce", "1", "versionName", "9.9.9"));
-        up.put("apkUrl", StandIn.server().url() + "api/sys/news");
-        StandIn.server.put("/api/sys/upgrade", up);
+        List<Object> vs = versions();
+        int seeded = vs.size();
+        Map<String, String> up = version("9.9.9", "1");
+        up.put("apkUrl", StandIn.server.url() + "api/sys/news");
+        StandIn.server.add("/api/sys/version", up);
         try {
             Application app = RuntimeEnvironment.getApplication();
             shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
@@ -386,7 +394,7 @@ public class MineTest {
             assertEquals(new File(Environment.getExternalStorageDirectory(), "app.apk"), apk);
             assertTrue(new String(Files.readAllBytes(apk.toPath()), "UTF-8").contains("市场公告"));
         } finally {
-            DealTest.reseed("/api/sys/upgrade");
+            vs.subList(seeded, vs.size()).clear();
         }
     }
 

@@ -137,9 +137,17 @@ public class TallyTest {
         String day = TODAY + "\n60kg\n150.00元\n2.50元/斤";
         StandIn.waitFor(() -> count(IDX) > before && texts(v).contains(day));
         tap(v, "收购土豆11  赵十一");
-        View series = v(StandIn.follow(buy.getActivity()), android.R.id.content);
+        Activity book = StandIn.follow(buy.getActivity());
+        View series = v(book, android.R.id.content);
         StandIn.waitFor(() -> texts(series).contains("合计\n162.00元"));
         assertTrue(texts(series).contains("其他费用\n12.00元"));
+        // the purchase is the signed-in user's in its task: its member's book holds it alone
+        tap(book.findViewById(R.id.iRecyclerView), "收购土豆11  赵十一");
+        Activity task = StandIn.follow(book);
+        tap(task.findViewById(R.id.iRecyclerView), "赵十一");
+        Activity member = StandIn.follow(task);
+        StandIn.waitFor(() -> texts(v(member, android.R.id.content)).contains("收购量\n60kg\n收购金额\n150.00元"));
+        assertEquals("个人账本(收购土豆11)", ((TitleBar) member.findViewById(R.id.title_bar)).getTvTitle().getText().toString());
         ((TitleBar) buy.getParentFragment().getView().findViewById(R.id.title_bar)).getTvRight().performClick();
         Activity month = StandIn.follow(buy.getActivity());
         assertEquals(TODAY, sent("/api/fee/flow/index/getLogList", "queryMonth"));
@@ -292,6 +300,11 @@ public class TallyTest {
         assertEquals("320kg 分账本(收购土豆15)", text(series, R.id.tv_weight_top) + " "
                 + ((TitleBar) series.findViewById(R.id.title_bar)).getTvTitle().getText());
         assertEquals("S15|" + TODAY, sent("/api/fee/flow/seriesTask/detail", "seriesNo", "queryMonth"));
+        ((TitleBar) series.findViewById(R.id.title_bar)).getTvRight().performClick();
+        // the series' records: its purchase and the own entries, which take its title
+        View log = v(StandIn.follow(series), android.R.id.content);
+        StandIn.waitFor(() -> texts(log).contains("收购土豆15  钱十五\n" + day + "\n300kg\n660.00元\n收购土豆15  李十五\n" + day + "\n0kg\n5元\n"
+                + "收购土豆15  孙十五\n" + day + "\n20kg\n50元\n"));
         tap(series.findViewById(R.id.iRecyclerView), "收购土豆15  钱十五");
         Activity task15 = StandIn.follow(series);
         View rows = task15.findViewById(R.id.iRecyclerView);

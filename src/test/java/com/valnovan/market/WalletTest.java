@@ -178,30 +178,30 @@ public class WalletTest {
         type(w, R.id.edt_money, "4200.01");
         w.findViewById(R.id.tv_sure).performClick();
         assertEquals("提现金额不能大于可提现金额", ShadowToast.getTextOfLatestToast());
-        type(w, R.id.edt_money, "123.45");
+        type(w, R.id.edt_money, "600");
         w.findViewById(R.id.tv_sure).performClick();
         ending(ShadowDialog.getLatestDialog().getWindow().getDecorView(), EditText.class, "").setText("135790");
         StandIn.waitFor(w::isFinishing);
         assertEquals("135790", sent("/api/wallet/pwd/check", "password"));
-        assertEquals("123.45|2|张建华|6228480000000001234|农业银行", sent("/api/wallet/withdraw/apply", "applyAmount", "channel",
+        assertEquals("600|2|张建华|6228480000000001234|农业银行", sent("/api/wallet/withdraw/apply", "applyAmount", "channel",
                 "accountName", "accountNum", "bankName"));
         Activity result = StandIn.follow(w);
-        StandIn.waitFor(() -> "¥123.45".equals(text(result, R.id.tv_withdraw_money)));
+        StandIn.waitFor(() -> "¥600.00".equals(text(result, R.id.tv_withdraw_money)));
         assertEquals("提现详情 提现中", title(result) + " " + text(result, R.id.tv_withdraw_tip));
-        assertTrue(texts(result.getWindow().getDecorView()).contains("提现金额\n¥123.45"));
+        assertTrue(texts(result.getWindow().getDecorView()).contains("提现金额\n¥600.00"));
         assertTrue(texts(result.getWindow().getDecorView()).contains("预计到账 " + java.time.LocalDate.now().plusDays(1)));
         String no = result.getIntent().getStringExtra("withdrawNo");
         Activity records = StandIn.open(WithdrawRecordActivity.class, null);
         assertTrue(text(records, R.id.tv_withdraw).matches("总提现 ¥\\d+\\.\\d\\d"));
-        assertTrue(texts(records.getWindow().getDecorView()).matches("(?s).*\n提现\n[-\\d: ]+\n-123\\.45\n提现中.*"));
-        tap(records.findViewById(R.id.iRecyclerView), "-123.45");
+        assertTrue(texts(records.getWindow().getDecorView()).matches("(?s).*\n提现\n[-\\d: ]+\n-600\\.00\n提现中.*"));
+        tap(records.findViewById(R.id.iRecyclerView), "-600.00");
         assertEquals(no, shadowOf(records).getNextStartedActivity().getStringExtra("withdrawNo"));
         // the amount leaves the usable balance and the money details list it going out
         Activity acc = StandIn.open(MyAccountActivity.class, new Intent().putExtra("flag", "1"));
-        StandIn.waitFor(() -> "4076.55".equals(text(acc, R.id.tv_amount)));
+        StandIn.waitFor(() -> "3600.00".equals(text(acc, R.id.tv_amount)));
         acc.findViewById(R.id.ll_money_detail).performClick();
         Activity md = StandIn.follow(acc);
-        StandIn.waitFor(() -> texts(md.getWindow().getDecorView()).matches("(?s).*\n提现\n[-\\d: ]+\n-123\\.45\n提现\n.*"));
+        StandIn.waitFor(() -> texts(md.getWindow().getDecorView()).matches("(?s).*\n提现\n[-\\d: ]+\n-600\\.00\n提现\n.*"));
     }
 
     @Test
