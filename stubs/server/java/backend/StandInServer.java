@@ -41,6 +41,8 @@ import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
+import java.util.Collections;
+import java.util.Comparator;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -50,6 +52,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
+import java.util.TreeMap;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import java.util.stream.Collectors;
@@ -82,6 +85,7 @@ public class StandInServer {
     private final Map<String, String[]> failing = new HashMap<>();
     private final List<Object[]> log = new ArrayList<>();
     private JsonObject signedIn, me;
+    private String at;
     private int seq = 1000;
     private HttpServer server;
 
@@ -172,8 +176,12 @@ public class StandInServer {
                 System.out.println("[stand-in] " + path + " " + f);
                 log.add(new Object[]{path, f});
                 String tk = x.getRequestHeaders().getFirst("token"), auth = x.getRequestHeaders().getFirst("Authorization");
+                // a posted startYear[, startMonth] (endYear…) bounds the range as beginTime (endTime) does
+                Map<String, String> g = new LinkedHashMap<>(f);
+                for (String[] b : new String[][]{{"start", "beginTime"}, {"end", "endTime"}}) if (f.containsKey(b[0] + "Year"))
+                    g.putIfAbsent(b[1], Arrays.stream(new String[]{"Year", "Month"}).map(n -> f.getOrDefault(b[0] + n, "")).filter(n -> !n.isEmpty()).collect(Collectors.joining("-")));
                 JsonElement a = failing.containsKey(path) ? reply(path, null, f)
-                        : answer(path, f, urls, tk != null ? tk : auth == null ? null : auth.replace("Bearer ", ""));
+                        : answer(path, g, urls, tk != null ? tk : auth == null ? null : auth.replace("Bearer ", ""));
                 if (failing.containsKey(path)) {
                     a.getAsJsonObject().addProperty("code", failing.get(path)[0]);
                     a.getAsJsonObject().addProperty("msg", failing.get(path)[1]);
@@ -207,7 +215,8 @@ public class StandInServer {
             me.addProperty("password", f.get("newPassword"));
             me.addProperty("isPwd", "0");
         }
-        JsonElement v = paths.containsKey(path) ? resolve(paths.get(path), f) : null;
+        at = path;
+        JsonElement v = paths.containsKey(path) ? resolve(paths.get(path), f, it) : null;
         if (multipart.contains(path)) {
             v = GSON.toJsonTree(urls);
             if (me.has(f.getOrDefault("module", "")) && !urls.isEmpty()) me.addProperty(f.get("module"), urls.get(0));
@@ -343,10 +352,10 @@ public class StandInServer {
     }
 
     /**
-     * A value the data file gives a record: "$f" its field f ("$f HH:mm:ss" with the time now); "now"; "today+1"; "a - b * 2"
+     * A value the data file gives a record: "$f" its field f ("$f HH:mm:ss" with the time now, "$f 7" its first 7 characters); "now"; "today+1"; "a - b * 2"
      * worked out left to right on its fields (a blank one counts 0, over 0 is 0; none when the first is blank); "@/res [@/res2] [field] k=$f…"
      * the field of the records whose k is the record's f (a comma list names several), or the first such record ("+field"
-     * their sum, "+" their count); "@user f" the signed-in user's f; {"f": {"x": value}} the value for f's x.
+     * their sum, "+" their count); "@user f" the signed-in user's f; {"f": {"x": value}} the value for f's x; [a, b] the first that gives one.
      */
     private JsonElement eval(JsonElement t, JsonObject r) {
         if (t.isJsonObject() && t.getAsJsonObject().size() == 1 && t.getAsJsonObject().entrySet().iterator().next().getValue().isJsonObject()) {
@@ -354,9 +363,11 @@ public class StandInServer {
             JsonElement x = e.getValue().getAsJsonObject().get(str(r, e.getKey()));
             return x == null ? null : eval(x, r);
         }
-        if (!t.isJsonPrimitive()) return t.deepCopy();
+        if (t.isJsonArray()) for (JsonElement e : t.getAsJsonArray()) if (eval(e, r) != null) return eval(e, r);
+        if (!t.isJsonPrimitive()) return t.isJsonArray() ? null : t.deepCopy();
         String x = t.getAsString();
         String[] w = x.split(" ");
+        if (x.startsWith("$") && w.length > 1 && num(w[1])) return new JsonPrimitive(str(r, w[0].substring(1)).substring(0, Math.min(Integer.parseInt(w[1]), str(r, w[0].substring(1)).length())));
         if (x.startsWith("$")) return w.length == 1 ? r.get(x.substring(1)) : new JsonPrimitive(str(r, w[0].substring(1)) + " " + new SimpleDateFormat(w[1]).format(new Date()));
         if (x.equals("now")) return new JsonPrimitive(new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date()));
         if (w[0].equals("@user")) return w.length > 1 ? me.get(w[1]) : me.deepCopy();
@@ -393,6 +404,15 @@ public class StandInServer {
         return x.startsWith("today") ? new JsonPrimitive(dated(x)) : t;
     }
 
+    /** The declared type of the bean's field n, or null. */
+    private static Type type(Type c, String n) {
+        try {
+            return c == null ? null : $Gson$Types.getRawType(c).getField(n).getGenericType();
+        } catch (NoSuchFieldException e) {
+            return null;
+        }
+    }
+
     /** The user's barCode: the URL of a served QR code of a link carrying the user's uuid (userId). */
     private JsonObject barCode(JsonObject u) {
         String p = "/files/qr-" + str(u, "userId") + ".png";
@@ -412,36 +432,53 @@ public class StandInServer {
     }
 
     /**
-     * A path's own data with its references filled: "@user" the signed-in user, "@/res [@/res2] k=v… [field…]" those resources'
+     * A path's own data with its references filled: "@user" the signed-in user, "$f" the posted f, "@/res [@/res2] k=v… [field…]" those resources'
      * records (only the named fields, each combination once), a key "@" merges the object it names, "+field k=v…" sums the
      * field over the records the answer holds ("+" counts them, "-field" is the sum negated: money going out, stored as "-").
      * Lists are filtered by the posted fields; totals left out are completed from the records held.
      */
-    private JsonElement resolve(JsonElement t, Map<String, String> f) {
+    private JsonElement resolve(JsonElement t, Map<String, String> f, Type c) {
         if (t == null || t.isJsonNull()) return null;
         if (t.isJsonArray()) return filter(t.getAsJsonArray(), f);
+        if (t.isJsonPrimitive() && t.getAsString().startsWith("$")) return f.containsKey(t.getAsString().substring(1)) ? new JsonPrimitive(f.get(t.getAsString().substring(1))) : null;
         if (t.isJsonPrimitive() && t.getAsString().startsWith("@")) {
             String[] w = t.getAsString().split(" ");
             if (w[0].equals("@user")) return me;
             JsonArray a = new JsonArray();
-            for (String s : w) if (s.startsWith("@")) rec(s.substring(1)).forEach(a::add);
+            // the path's "sets" are worked out on the records it reads, the posted fields filling what they lack (a deal's day in the posted period)
+            for (String s : w) if (s.startsWith("@")) rec(s.substring(1)).forEach(r -> {
+                JsonObject on = GSON.toJsonTree(f).getAsJsonObject(), x = sets.has(at) ? r.deepCopy() : r;
+                r.entrySet().forEach(e -> on.add(e.getKey(), e.getValue()));
+                if (x != r) sets.getAsJsonObject(at).entrySet().forEach(e -> { JsonElement v = eval(e.getValue(), on); if (v != null) x.add(e.getKey(), v); });
+                a.add(x);
+            });
             JsonArray out = new JsonArray();
             boolean whole = Arrays.stream(w).allMatch(s -> s.startsWith("@") || s.contains("="));
-            for (JsonElement e : where(a, w)) {
+            // for a list of beans, a row for each value of the fields (in their order) holds the totals of the records it stands for, "-$f" ranks by the total f's posted value names
+            Type et = c == null || !Collection.class.isAssignableFrom($Gson$Types.getRawType(c)) ? c : $Gson$Types.getCollectionElementType(c, $Gson$Types.getRawType(c));
+            boolean rows = !whole && et != null && bean($Gson$Types.getRawType(et));
+            Map<String, JsonArray> groups = new TreeMap<>();
+            for (JsonElement e : rows ? filter(where(a, w), f) : where(a, w)) {
                 JsonObject p = new JsonObject();
                 for (String s : w) if (!s.startsWith("@") && !s.contains("=") && e.getAsJsonObject().has(s)) p.add(s, e.getAsJsonObject().get(s));
                 if (whole) out.add(e);
+                else if (rows && p.size() > 0) groups.computeIfAbsent(p.toString(), k -> { JsonArray g = new JsonArray(); g.add(p); return g; }).add(e);
                 else if (p.size() > 0 && !out.contains(p)) out.add(p);
             }
+            List<JsonObject> rs = new ArrayList<>();
+            for (JsonArray g : groups.values()) rs.add(complete(g.remove(0).getAsJsonObject(), $Gson$Types.getRawType(et), g));
+            String by = Arrays.stream(w).filter(s -> s.startsWith("-$")).map(s -> f.getOrDefault(s.substring(2), "")).findFirst().orElse("");
+            rs.sort(Comparator.comparing(r -> num(str(r, by)) ? new BigDecimal(str(r, by)).negate() : BigDecimal.ZERO));
+            rs.forEach(out::add);
             return filter(out, f);
         }
         if (!t.isJsonObject()) return t;
         JsonObject o = new JsonObject();
         JsonArray held = null;
         for (Map.Entry<String, JsonElement> e : t.getAsJsonObject().entrySet()) {
-            JsonElement r = e.getValue().isJsonPrimitive() && e.getValue().getAsString().startsWith("+") ? e.getValue() : resolve(e.getValue(), f);
+            JsonElement r = e.getValue().isJsonPrimitive() && e.getValue().getAsString().startsWith("+") ? e.getValue() : resolve(e.getValue(), f, type(c, e.getKey()));
             if (e.getKey().equals("@") && r != null && r.isJsonObject()) r.getAsJsonObject().entrySet().forEach(p -> o.add(p.getKey(), p.getValue()));
-            else o.add(e.getKey(), r);
+            else if (r != null) o.add(e.getKey(), r);
             if (held == null && r != null && r.isJsonArray()) held = r.getAsJsonArray();
         }
         for (Map.Entry<String, JsonElement> e : o.entrySet()) {
@@ -456,8 +493,8 @@ public class StandInServer {
     /**
      * Fills the bean's absent fields from the records the answer holds (null when it holds no list): xCount counts xList
      * (or the records), xSum sums x, a total (a weight, an amount, a fee…) is their sum (0 over none), a price their amount
-     * over their weight, another field their shared value; a nested bean is filled the same way; records given for a list
-     * of beans that hold a list are grouped by the plain fields they share (a day).
+     * over their weight, a begin/endTime their least/greatest, another field their shared value; a nested bean is filled the
+     * same way; records given for a list of beans that hold a list are grouped by the plain fields they share (a day).
      */
     private static JsonObject complete(JsonObject o, Class<?> c, JsonArray given) {
         JsonArray held = given == null ? new JsonArray() : given;
@@ -499,7 +536,8 @@ public class StandInServer {
                 Set<String> vals = new HashSet<>();
                 for (JsonElement r : held) if (r.isJsonObject() && r.getAsJsonObject().has(x)) vals.add(str(r.getAsJsonObject(), x));
                 boolean nums = !vals.isEmpty() && vals.stream().allMatch(StandInServer::num);
-                if (n.matches("(average)?[pP]rice") && (none || m != null && w != null)) o.addProperty(n, ratio(held, m, w));
+                if (n.matches("(begin|end)Time") && !vals.isEmpty()) o.addProperty(n, n.startsWith("b") ? Collections.min(vals) : Collections.max(vals));
+                else if (n.matches("(average)?[pP]rice") && (none || m != null && w != null)) o.addProperty(n, ratio(held, m, w));
                 else if ((!x.equals(n) || n.replaceAll("Sum$", "").matches(TOTAL)) && (none || nums)) o.addProperty(n, sum(held, x));
                 else if (vals.size() == 1 && x.equals(n)) o.addProperty(n, vals.iterator().next());
                 else if (nums && n.matches(".*[pP]rice")) o.addProperty(n, sum(held, x, true));
@@ -670,8 +708,8 @@ public class StandInServer {
             if (v == null || c == Object.class || c == String.class || c == boolean.class || c == Boolean.class) return v;
             if (!v.isJsonPrimitive()) return null;
             try {
-                new BigDecimal(v.getAsString());
-                return v;
+                BigDecimal n = new BigDecimal(v.getAsString());
+                return c == int.class || c == Integer.class ? new JsonPrimitive(n.setScale(0, RoundingMode.HALF_UP)) : v;
             } catch (NumberFormatException e) {
                 return null;
             }
