@@ -256,11 +256,15 @@ public class StandInServer {
             JsonElement ks = keys.has(path) ? eval(keys.get(path), GSON.toJsonTree(f).getAsJsonObject()) : null;
             String[] by = ks == null ? null : Arrays.stream(ks.getAsString().split(" ")).filter(n -> !f.getOrDefault(n, "").isEmpty()).map(n -> n + "=" + f.get(n)).toArray(String[]::new);
             JsonObject r = by != null ? rs.stream().filter(o -> where(one(o), by).size() > 0).findFirst().orElse(null)
-                    : k == null ? null : rs.stream().filter(o -> match(o, k, f.get(k))).findFirst().orElse(null);
+                    : k == null ? null : rs.stream().filter(o -> match(o, k, f.get(k))).findFirst().orElse(null), was = r == null ? new JsonObject() : r.deepCopy();
             if (r == null) r = created(res, rs, f);
             // a blank posted value leaves a number the record holds (the fee dialog posts the weight and cost blank)
             else for (Map.Entry<String, String> e : f.entrySet()) if (!e.getValue().isEmpty() || !idLike(e.getKey()) && !num(str(r, e.getKey()))) r.addProperty(e.getKey(), e.getValue());
             set(path, res, r);
+            // a path's "writes" see the record as it was as "~" (a deal edit's change record)
+            JsonObject on = r.deepCopy();
+            on.add("~", was);
+            write(path, on);
             if (v == null) v = r;
         } else if (v == null && key(res, f, false) != null) {
             // any other verb naming records by a posted key (manualPayment, offer, confirm, init…): its fields are saved on them
@@ -304,20 +308,29 @@ public class StandInServer {
         }
         if (res.equals("/api/user")) barCode(r);
         rs.add(r);
-        // what the data file's "writes" has a new record write elsewhere: values on the signed-in user ("@user", worked out on
-        // the user's fields, the record's filling those it lacks), or a new record of another resource worked out on the record
-        if (writes.has(res)) for (Map.Entry<String, JsonElement> w : writes.getAsJsonObject(res).entrySet()) {
-            JsonObject on = r.deepCopy(), to = w.getKey().equals("@user") ? me : null;
+        write(res, r);
+        return r;
+    }
+
+    /**
+     * What the data file's "writes" has a new record of the resource (or a save of the path) write elsewhere: values on the
+     * signed-in user ("@user", worked out on the user's fields, the record's filling those it lacks), or a new record of
+     * another resource worked out on the record.
+     */
+    private void write(String k, JsonObject r) {
+        if (writes.has(k)) for (Map.Entry<String, JsonElement> w : writes.getAsJsonObject(k).entrySet()) {
+            JsonObject on = r.deepCopy(), to = w.getKey().equals("@user") ? me : null, more = new JsonObject();
             if (to != null) to.entrySet().forEach(e -> on.add(e.getKey(), e.getValue()));
             Map<String, String> g = new LinkedHashMap<>();
             for (Map.Entry<String, JsonElement> e : w.getValue().getAsJsonObject().entrySet()) {
                 JsonElement x = eval(e.getValue(), on);
                 if (x != null && to != null) to.add(e.getKey(), x);
-                else if (x != null) g.put(e.getKey(), x.getAsString());
+                else if (x != null && x.isJsonPrimitive()) g.put(e.getKey(), x.getAsString());
+                else if (x != null) more.add(e.getKey(), x);
             }
-            if (to == null) created(w.getKey(), rec(w.getKey()), g);
+            JsonObject n = to == null ? created(w.getKey(), rec(w.getKey()), g) : null;
+            if (n != null) more.entrySet().forEach(e -> n.add(e.getKey(), e.getValue()));
         }
-        return r;
     }
 
     /** The resource's own key as the app posts it to the resource's paths: one word from its last segment (incomeNo for /api/income, privateflowId for /api/fee/flow/private). */
@@ -358,6 +371,20 @@ public class StandInServer {
         String x = t.getAsString();
         String[] w = x.split(" ");
         if (x.startsWith("$")) return w.length == 1 ? r.get(x.substring(1)) : new JsonPrimitive(str(r, w[0].substring(1)) + " " + new SimpleDateFormat(w[1]).format(new Date()));
+        if (x.startsWith("~") && r.has("~")) {
+            // "~f label…": the fields the save changed, each {columnName, oldValue, newValue}
+            JsonArray a = new JsonArray();
+            for (int i = 0; i + 1 < w.length; i += 2) {
+                String n = w[i].replace("~", ""), o = str(r.getAsJsonObject("~"), n), v = str(r, n);
+                if (num(o) && num(v) ? new BigDecimal(o).compareTo(new BigDecimal(v)) == 0 : o.equals(v)) continue;
+                JsonObject c = new JsonObject();
+                c.addProperty("columnName", w[i + 1]);
+                c.addProperty("oldValue", o);
+                c.addProperty("newValue", v);
+                a.add(c);
+            }
+            return a;
+        }
         if (x.equals("now")) return new JsonPrimitive(new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date()));
         if (w[0].equals("@user")) return w.length > 1 ? me.get(w[1]) : me.deepCopy();
         if (x.startsWith("@/") || x.matches("\\+\\w* @/.*")) {

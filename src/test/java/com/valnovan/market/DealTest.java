@@ -26,6 +26,7 @@ import com.hwangjr.rxbus.annotation.Tag;
 import com.valnovan.market.ui.activity.MainActivity;
 import com.valnovan.market.ui.collection.BatchPriceActivity;
 import com.valnovan.market.ui.collection.CMyStatementActivity;
+import com.valnovan.market.ui.collection.AddressBookActivity;
 import com.valnovan.market.ui.collection.DealActivity;
 import com.valnovan.market.ui.collection.EditDealActivity;
 import com.valnovan.market.ui.collection.HistoryStatementActivity;
@@ -271,6 +272,9 @@ public class DealTest {
     public void aDealSavedAsADraftIsListedUnderWayAndLeavesItOnceSubmittedWithAPrice() throws Exception {
         StandIn.server().add("/api/order/task", Map.of("taskNo", "T9d", "taskTitle", "收购芹菜9", "owner", "货主九", "staffId", "ST9d"));
         StandIn.server.add("/api/task/category", Map.of("categoryNo", "C9d", "categoryName", "芹菜九", "lossRate", "0", "priceWay", "", "packType", "0"));
+        StandIn.server.add("/api/boss/address", Map.of("addressId", "AD9d", "name", "冷链仓九", "address", "冷库路9号", "isDefault", "1", "label", "仓库,冷库"));
+        Activity book = StandIn.open(AddressBookActivity.class, null);
+        tap(list(v(book)), null, "冷链仓九", 0);
         DealFragment tab = dealTab();
         View t = tab.getView();
         click(t, R.id.ll_task_order);
@@ -288,6 +292,8 @@ public class DealTest {
         assertTrue(deal instanceof DealActivity);
         View v = v(deal);
         StandIn.waitFor(() -> "45.00kg".equals(text(v, R.id.tv_suttle)));
+        // the place row shows each label of the default place
+        StandIn.waitFor(() -> "仓库\n冷库\n".equals(texts(v.findViewById(R.id.rv_flag))));
         assertEquals("收购芹菜9-货主九 芹菜九 钱九", text(v, R.id.tv_order_task) + " " + text(v, R.id.tv_goods_name) + " " + text(v, R.id.edt_farmer_name));
         click(v, R.id.tv_submit);
         assertEquals("请输入单价", ShadowToast.getTextOfLatestToast());
@@ -309,6 +315,8 @@ public class DealTest {
         tap(unpaid, null, "钱九", R.id.ll_more);
         popup(R.id.ll_edit_record);
         assertEquals("代收：张收购", text(v(StandIn.follow(tab.getActivity())), R.id.tv_person_name));
+        tap(list(v(book)), null, "城南市场", 0);
+        StandIn.settle(300);
     }
 
     @Test
@@ -414,33 +422,28 @@ public class DealTest {
         Map<String, Object> deal = order("O9e", "郑九", "taskTitle", "收购豆角9", "serviceFeePrice", "0");
         deal.putAll(weights("60", "10"));
         StandIn.server().add("/api/order", deal);
-        StandIn.server.put("/api/order/log/list", Map.of("logs", List.of(Map.of("createTime", "2024-05-09 10:00", "batchNo", "1",
-                "orderLog", List.of(Map.of("columnName", "单价", "oldValue", "2.00", "newValue", "2.50"))))));
-        try {
-            DealFragment tab = dealTab();
-            RecyclerView unpaid = list(tab.completeFragment.underwayOrder.getView());
-            tap(unpaid, tab.completeFragment.underwayOrder::onLoadMore, "郑九", R.id.ll_more);
-            popup(R.id.ll_edit);
-            Activity edit = StandIn.follow(tab.getActivity());
-            assertTrue(edit instanceof EditDealActivity);
-            StandIn.waitFor(() -> "2.00".equals(text(v(edit), R.id.edt_unit_price)));
-            type(v(edit), R.id.edt_unit_price, "2.5");
-            click(v(edit), R.id.tv_submit);
-            StandIn.waitFor(edit::isFinishing);
-            assertEquals("O9e 60.0 10.0 2.5 60.0,0; 郑九", sent("/api/order/edit", "orderNo", "grossWeight", "tareWeight", "price",
-                    "grossWeightList", "farmerName"));
-            StandIn.waitFor(() -> row(unpaid, "净重：50.00\n单价：2.5  总价：250.00") >= 0);
-            tap(unpaid, null, "郑九", R.id.ll_more);
-            popup(R.id.ll_edit_record);
-            Activity record = StandIn.follow(tab.getActivity());
-            assertTrue(record instanceof UpdateRecordActivity);
-            assertEquals("O9e", sent("/api/order/log/list", "orderNo"));
-            View r = v(record);
-            assertEquals("郑九 品类：豆角九 结算方式：赊欠", text(r, R.id.tv_title_name) + " " + text(r, R.id.tv_goods_name) + " " + text(r, R.id.tv_clearing_form));
-            StandIn.waitFor(() -> texts(r.findViewById(R.id.rv_update_record)).contains("修改记录1\n单价\n2.00\n2.50"));
-        } finally {
-            reseed("/api/order/log/list");
-        }
+        DealFragment tab = dealTab();
+        RecyclerView unpaid = list(tab.completeFragment.underwayOrder.getView());
+        tap(unpaid, tab.completeFragment.underwayOrder::onLoadMore, "郑九", R.id.ll_more);
+        popup(R.id.ll_edit);
+        Activity edit = StandIn.follow(tab.getActivity());
+        assertTrue(edit instanceof EditDealActivity);
+        StandIn.waitFor(() -> "2.00".equals(text(v(edit), R.id.edt_unit_price)));
+        type(v(edit), R.id.edt_unit_price, "2.5");
+        click(v(edit), R.id.tv_submit);
+        StandIn.waitFor(edit::isFinishing);
+        assertEquals("O9e 60.0 10.0 2.5 60.0,0; 郑九", sent("/api/order/edit", "orderNo", "grossWeight", "tareWeight", "price",
+                "grossWeightList", "farmerName"));
+        StandIn.waitFor(() -> row(unpaid, "净重：50.00\n单价：2.5  总价：250.00") >= 0);
+        tap(unpaid, null, "郑九", R.id.ll_more);
+        popup(R.id.ll_edit_record);
+        Activity record = StandIn.follow(tab.getActivity());
+        assertTrue(record instanceof UpdateRecordActivity);
+        assertEquals("O9e", sent("/api/order/log/list", "orderNo"));
+        View r = v(record);
+        assertEquals("郑九 品类：豆角九 结算方式：赊欠", text(r, R.id.tv_title_name) + " " + text(r, R.id.tv_goods_name) + " " + text(r, R.id.tv_clearing_form));
+        // what the edit changed (only the price) and when
+        StandIn.waitFor(() -> texts(r.findViewById(R.id.rv_update_record)).matches("修改记录1\n单价\n2.00\n2.5\n[-\\d]+ [:\\d]+\n"));
     }
 
     public static class Heard {

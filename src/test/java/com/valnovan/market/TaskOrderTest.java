@@ -385,13 +385,19 @@ public class TaskOrderTest {
 
     @Test
     public void aTasksFeesAreSubmittedAndTotalled() throws Exception {
-        StandIn.server().add("/api/task", task("taskNo", "T8f", "taskTitle", "收购菠菜八", "staffId", "ST8f", "staffNickName", "郑八", "isSecond", "1"));
+        // a task made in the app holds no staff name: the agent dealing it writes its fees
+        StandIn.payer("tk-8f", null);
+        StandIn.server.add("/api/task", task("taskNo", "T8f", "taskTitle", "收购菠菜八", "staffId", "ST8f", "isSecond", "1"));
         StandIn.server.add("/api/order", DealTest.order("O8f", "菠菜农八", "staffId", "ST8f"));
         Activity detail = StandIn.open(CTaskOrderDetail1Activity.class, with(CTaskOrderDetail1Activity.class, "taskNo", "T8f"));
         StandIn.waitFor(() -> "收购菠菜八".equals(title(detail)));
         // a task that deals itself lists its own deals
         StandIn.waitFor(() -> row(detail.findViewById(R.id.rv_goods), "菠菜农八") >= 0);
         assertEquals("ST8f", sent("/api/order/list", "taskStaffId"));
+        click(detail, R.id.ll_total_fee);
+        Activity none = StandIn.follow(detail);
+        StandIn.waitFor(() -> "合计：0.00元".equals(text(none, R.id.tv_total_fee)));
+        assertTrue(text(none, R.id.tv_fee_sum).startsWith("代收费：0.00  装卸费：0.00"));
         click(detail, R.id.rl_input_fee);
         Activity fee = StandIn.follow(detail);
         type(fee, R.id.edt_manage_fee, "5");
@@ -411,7 +417,7 @@ public class TaskOrderTest {
         assertEquals("T8f", sent("/api/task/fee/list", "taskNo"));
         assertTrue(text(total, R.id.tv_fee_sum).contains("运费：20.00  管理费：5.00  其他：3.00"));
         RecyclerView rv = total.findViewById(R.id.iRecyclerView);
-        tap(rv, "郑八", R.id.rl_item);
+        tap(rv, "张收购", R.id.rl_item);
         assertEquals(View.VISIBLE, ((BaseQuickAdapter<?, ?>) rv.getAdapter()).getViewByPosition(0, R.id.ll_other_info).getVisibility());
         assertTrue(row(rv, "运费：20\n管理费：5\n其他：3\n备注：雨天") >= 0);
     }
@@ -435,6 +441,12 @@ public class TaskOrderTest {
         StandIn.waitFor(() -> row(one.findViewById(R.id.iRecyclerView), "城东市场八 2024-06-08") >= 0);
         assertEquals("收购冬瓜八|冬瓜", title(one) + "|" + text(one, R.id.tv_total_fee));
         assertTrue(text(one, R.id.tv_fee_sum).startsWith("收购量：2000kg  交易笔数：4笔"));
+        // its fees before any is written
+        history.findViewById(R.id.ll_htn_other_fee).performClick();
+        Activity fees = StandIn.follow(history);
+        assertEquals("S8h", sent("/api/fee/seriesHis/task/list", "seriesNo"));
+        StandIn.waitFor(() -> "合计：0.00元".equals(text(fees, R.id.tv_total_fee)));
+        assertTrue(text(fees, R.id.tv_fee_sum).startsWith("代收费：0.00  装卸费：0.00"));
         tap(page(root, 1), "收购冬瓜八", R.id.tv_delete);
         dialogSure();
         StandIn.waitFor(() -> row(page(root, 1), "收购冬瓜八") < 0);
