@@ -245,7 +245,7 @@ public class StandInServer {
         } else if (words.contains("detail")) {
             String k = key(res, f, true);
             JsonObject r = k == null ? null : rec(res).stream().filter(o -> match(o, k, f.get(k))).findFirst().orElse(null);
-            // the path's "sets" are worked out on the record answered (an entrust's or a task's head figures from its deals)
+            // the path's "sets" are worked out on the record answered (an entrust's or a task's staff and head figures)
             if (r != null) v = set(path, path, r.deepCopy());
         } else if (words.stream().anyMatch(UPSERT::contains)) {
             // a save posting the resource's own key blank makes a new record (the tally screen's own entry)
@@ -262,9 +262,9 @@ public class StandInServer {
             else for (Map.Entry<String, String> e : f.entrySet()) if (!e.getValue().isEmpty() || !idLike(e.getKey()) && !num(str(r, e.getKey()))) r.addProperty(e.getKey(), e.getValue());
             set(path, res, r);
             if (v == null) v = r;
-        } else if (v == null && key(res, f, false) != null) {
-            // any other verb naming records by a posted key (manualPayment, offer, confirm, init…): its fields are saved on them
-            String k = key(res, f, false);
+        } else if (v == null && key(path, f, false) != null) {
+            // any other verb naming records by a posted key (manualPayment, offer, confirm, init…, a series' seriesNo): its fields are saved on them
+            String k = key(path, f, false);
             for (JsonObject r : rec(res)) if (match(r, k, f.get(k))) {
                 f.forEach((n, x) -> { if (!x.isEmpty() && !n.equals(k)) r.addProperty(n, x); });
                 set(path, res, r);
@@ -330,10 +330,12 @@ public class StandInServer {
 
     /**
      * What the server sets on a record a request wrote: the data file's "sets" for the path, then for the resource (values
-     * worked out from the record), and a value "only" one record may hold turns the others' to the second one given.
+     * worked out from the record; an entry naming another takes its sets), and a value "only" one record may hold turns the
+     * others' to the second one given.
      */
     private JsonObject set(String path, String res, JsonObject r) {
-        for (String p : new LinkedHashSet<>(Arrays.asList(path, res))) if (sets.has(p)) for (Map.Entry<String, JsonElement> e : sets.getAsJsonObject(p).entrySet()) {
+        for (String p : new LinkedHashSet<>(Arrays.asList(path, res))) if (sets.has(p)) for (Map.Entry<String, JsonElement> e
+                : sets.get(sets.get(p).isJsonPrimitive() ? sets.get(p).getAsString() : p).getAsJsonObject().entrySet()) {
             JsonElement x = eval(e.getValue(), r);
             if (x != null) r.add(e.getKey(), x);
         }
@@ -345,8 +347,8 @@ public class StandInServer {
     /**
      * A value the data file gives a record: "$f" its field f ("$f HH:mm:ss" with the time now); "now"; "today+1"; "a - b * 2"
      * worked out left to right on its fields (a blank one counts 0, over 0 is 0; none when the first is blank); "@/res [@/res2] [field] k=$f…"
-     * the field of the records whose k is the record's f (a comma list names several), or the first such record ("+field"
-     * their sum, "+" their count); "@user f" the signed-in user's f; {"f": {"x": value}} the value for f's x.
+     * the field of the records whose k is the record's f (a comma list names several, "$f,$g" the values of both), or the first
+     * such record ("+field" their sum, "+" their count, "*" all of them); "@user f" the signed-in user's f; {"f": {"x": value}} the value for f's x.
      */
     private JsonElement eval(JsonElement t, JsonObject r) {
         if (t.isJsonObject() && t.getAsJsonObject().size() == 1 && t.getAsJsonObject().entrySet().iterator().next().getValue().isJsonObject()) {
@@ -364,12 +366,19 @@ public class StandInServer {
             String field = Arrays.stream(w).filter(s -> !s.matches("@.*|.*=.*")).findFirst().orElse(null);
             String[] c = w.clone();
             for (int i = 0; i < c.length; i++) if (c[i].contains("=")) {
-                String y = c[i].substring(c[i].indexOf('=') + 1), want = y.startsWith("$") ? str(r, y.substring(1)) : y;
-                if (want.isEmpty()) return null;
+                String y = c[i].substring(c[i].indexOf('=') + 1);
+                String want = y.startsWith("$") ? Arrays.stream(y.split(",")).map(s -> str(r, s.substring(1))).collect(Collectors.joining(",")) : y;
+                if (want.replace(",", "").isEmpty()) return null;
                 c[i] = c[i].substring(0, c[i].indexOf('=') + 1) + want;
             }
             JsonArray a = new JsonArray();
             for (String s : w) if (s.startsWith("@")) rec(s.substring(1)).forEach(a::add);
+            // "*": all those records, each with its resource's "sets" (a task's staff and their figures)
+            if ("*".equals(field)) {
+                JsonArray all = new JsonArray();
+                where(a, c).forEach(e -> all.add(set(w[0].substring(1), w[0].substring(1), e.getAsJsonObject().deepCopy())));
+                return all;
+            }
             if (field != null && field.startsWith("+")) return new JsonPrimitive(field.equals("+") ? String.valueOf(where(a, c).size()) : sum(where(a, c), field.substring(1)));
             List<String> found = new ArrayList<>();
             for (JsonElement e : where(a, c)) {

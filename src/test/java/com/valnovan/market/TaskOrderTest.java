@@ -191,6 +191,13 @@ public class TaskOrderTest {
         StandIn.waitFor(create::isFinishing);
         assertEquals("收购山药八|0|R8a|上午送到|C8a|0", sent("/api/task/create", "taskTitle", "taskNum", "partnerIds", "remark", "categoryNos", "isDayTask"));
         assertEquals("发布成功", toast());
+        // its creator completes it and adds partners from its detail
+        CTaskOrderRootActivity again = StandIn.open(CTaskOrderRootActivity.class, null);
+        tap(page(again, 0), "收购山药八", R.id.ll_task);
+        Activity detail = StandIn.follow(again);
+        StandIn.waitFor(() -> "收购山药八".equals(title(detail)));
+        assertEquals("完成收购", ((TitleBar) detail.findViewById(R.id.title_bar)).getTvRight().getText().toString());
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.ll_add_collection).getVisibility());
     }
 
     @Test
@@ -264,7 +271,8 @@ public class TaskOrderTest {
         for (String[] p : new String[][]{{"ST8p", "茄子八"}, {"ST8r", "萝卜八"}}) StandIn.server().add("/api/staff", rec("staffId", p[0], "taskTitle", "收购" + p[1],
                 "categoryName", p[1], "taskNum", "300", "status", "0", "owner", "赵货主八", "createTime", "2024-06-08 08:00"));
         StandIn.server.add("/api/staff", rec("staffId", "ST8u", "taskTitle", "收购辣椒八", "categoryName", "辣椒八", "status", "1", "superiorNickName", "钱货主八"));
-        StandIn.server.add("/api/staff/series/complete", rec("seriesNo", "S8c", "taskTitle", "收购南瓜八", "finishNum", "900", "dealNum", "3", "type", "2"));
+        StandIn.server.add("/api/staff", rec("staffId", "ST8c", "seriesNo", "S8c", "taskTitle", "收购南瓜八", "finishNum", "900", "dealNum", "3", "type", "2",
+                "status", "3", "isMarket", "1"));
         CReceiveEntrustActivity a = StandIn.open(CReceiveEntrustActivity.class, null);
         tap(page(a, 0), "茄子八", R.id.tv_accept);
         StandIn.waitFor(() -> "ST8p|1".equals(sent("/api/staff/confirm", "staffId", "status")));
@@ -282,6 +290,10 @@ public class TaskOrderTest {
         assertTrue(row(page(a, 1), "委托人：钱货主八") >= 0);
         StandIn.waitFor(() -> row(page(a, 2), "收购南瓜八") >= 0);
         assertTrue(row(page(a, 2), "交易笔数：3笔") >= 0);
+        tap(page(a, 2), "收购南瓜八", R.id.tv_delete);
+        dialogSure();
+        StandIn.waitFor(() -> row(page(a, 2), "收购南瓜八") < 0);
+        assertEquals("S8c", sent("/api/task/del", "seriesNo"));
     }
 
     @Test
@@ -294,6 +306,13 @@ public class TaskOrderTest {
         StandIn.server.add("/api/order", DealTest.order("O8t", "芹菜农草", "staffId", "ST8e", "status", "0"));
         StandIn.server.add("/api/order", DealTest.order("O8o", "别家农八", "staffId", "ST8o"));
         StandIn.server.put("/api/staff/complete/init", rec("weight", "700", "amount", "840.00", "price", "1.20", "manageFee", "5.00"));
+        // an entrust whose deals are its collectors'
+        StandIn.server.add("/api/staff", rec("staffId", "ST8k", "taskTitle", "收购韭菜八", "categoryName", "韭菜八", "status", "1", "userType", "3", "isSecond", "0",
+                "isCreate", "1", "isFee", "0"));
+        for (String[] c : new String[][]{{"TS8k", "韭菜工八", "160", "320.00"}, {"TS8l", "韭菜工九", "80", "160.00"}}) {
+            StandIn.server.add("/api/task/agent-partner", rec("staffId", "ST8k", "taskStaffId", c[0], "staffNickName", c[1], "isSelf", "1", "status", "1", "tone", "#22D59D"));
+            StandIn.server.add("/api/order", DealTest.order("O" + c[0], "韭菜农八", "staffId", c[0], "weight", c[2], "amount", c[3]));
+        }
         CReceiveEntrustActivity a = StandIn.open(CReceiveEntrustActivity.class, null);
         tap(page(a, 1), "芹菜八", R.id.ll_item);
         Activity detail = StandIn.follow(a);
@@ -302,12 +321,23 @@ public class TaskOrderTest {
         assertEquals("ST8e", sent("/api/staff/detail", "staffId"));
         // the head sums its deals (not the draft): weight, amount, their 均价 and count
         assertEquals("80.00|320.00|4.00|2|-", text(detail, R.id.tv_buy_already, R.id.tv_total_money, R.id.tv_unit_price, R.id.tv_buy_count, R.id.tv_total_fee));
-        // the entrust's own deals, and the collectors to add (the data file's one)
+        // the entrust's own deals
         StandIn.waitFor(() -> row(detail.findViewById(R.id.rv_goods), "芹菜农八") >= 0);
         assertEquals("ST8e|-1", sent("/api/order/list", "taskStaffId") + "|" + row(detail.findViewById(R.id.rv_goods), "别家农八"));
-        click(detail, R.id.ll_add_collection);
-        Activity pick = StandIn.follow(detail);
+        // another's head sums its collectors' deals, and a collector picked (the data file's one) joins its staff
+        tap(page(a, 1), "韭菜八", R.id.ll_item);
+        Activity leek = StandIn.follow(a);
+        StandIn.waitFor(() -> "收购韭菜八".equals(text(leek, R.id.tv_task_title)));
+        assertEquals("240|480.00|2.00|2", text(leek, R.id.tv_buy_already, R.id.tv_total_money, R.id.tv_unit_price, R.id.tv_buy_count));
+        assertTrue(row(leek.findViewById(R.id.rv_collection), "韭菜工八\n代收\n160.0kg") >= 0 && row(leek.findViewById(R.id.rv_collection), "韭菜工九\n代收\n80.0kg") >= 0);
+        click(leek, R.id.ll_add_collection);
+        Activity pick = StandIn.follow(leek);
         StandIn.waitFor(() -> row(pick.findViewById(R.id.iRecyclerView), "13800000001") >= 0);
+        tap(pick.findViewById(R.id.iRecyclerView), "13800000001", R.id.ll_item);
+        click(pick, R.id.tv_sure);
+        back(leek, pick);
+        assertEquals("ST8k|R1", sent("/api/staff/second/add", "staffId", "memberRelationId"));
+        StandIn.waitFor(() -> row(leek.findViewById(R.id.rv_collection), "张收购") >= 0);
         tap(page(a, 1), "芹菜八", R.id.tv_submit_order);
         Activity ensure = StandIn.follow(a);
         assertTrue(ensure instanceof CEnsureInfoActivity);
@@ -321,6 +351,9 @@ public class TaskOrderTest {
         StandIn.waitFor(ensure::isFinishing);
         assertEquals("690|ST8e", sent("/api/staff/complete", "finishNum", "staffId"));
         assertEquals("已完成", toast());
+        // it leaves 进行中 for 已完成 with the quantity confirmed and its deals
+        StandIn.waitFor(() -> row(page(a, 1), "芹菜八") < 0 && row(page(a, 2), "收购芹菜八") >= 0);
+        assertTrue(row(page(a, 2), "交易笔数：2笔\n690kg") >= 0);
     }
 
     @Test
@@ -348,17 +381,25 @@ public class TaskOrderTest {
     @Test
     public void myTaskOpensItsDetailAndStaffTakesAPartnerAndIsCompleted() throws Exception {
         StandIn.signIn("1");
-        StandIn.server().add("/api/task", task("taskNo", "T8d", "taskTitle", "收购黄瓜八", "staffId", "ST8d", "listStaff", List.of(rec("staffNickName", "孙八",
-                "taskStaffId", "TS8d", "type", "2", "status", "1", "finishNum", 600, "rate", 0.5, "tone", "#FE7400"))));
-        for (String[] d : new String[][]{{"O8d", "400", "480.00"}, {"O8d2", "200", "240.00"}})
-            StandIn.server.add("/api/order", DealTest.order(d[0], "黄瓜农八", "staffId", "ST8d", "weight", d[1], "amount", d[2]));
+        StandIn.server().add("/api/task", task("taskNo", "T8d", "taskTitle", "收购黄瓜八", "staffId", "ST8d"));
+        StandIn.server.add("/api/task/agent-partner", rec("taskNo", "T8d", "taskStaffId", "TS8d", "staffNickName", "孙八", "type", "2", "status", "1", "tone", "#FE7400"));
+        StandIn.server.add("/api/task", task("taskNo", "T8x", "seriesNo", "S8x", "taskTitle", "收购丝瓜八", "type", "2"));
+        // the task's own deal and its partner's
+        for (String[] d : new String[][]{{"O8d", "400", "480.00", "ST8d"}, {"O8d2", "200", "240.00", "TS8d"}})
+            StandIn.server.add("/api/order", DealTest.order(d[0], "黄瓜农八", "staffId", d[3], "weight", d[1], "amount", d[2]));
         StandIn.server.put("/api/task/staff/detail", rec("task", rec("staffNickName", "孙八", "finishNum", "600", "status", "1")));
+        StandIn.server.add("/api/boss/member", rec("id", "R8s", "nickName", "周八", "isSelect", "1"));
         StandIn.server.put("/api/boss/list", List.of(rec("id", "R8s", "nickName", "周八", "isSelect", "1"), rec("id", "R8d", "nickName", "孙八", "isSelect", "0")));
         CTaskOrderRootActivity root = StandIn.open(CTaskOrderRootActivity.class, null);
+        // a series completed from its row leaves 进行中 for 已完成
+        tap(page(root, 0), "收购丝瓜八", R.id.tv_submit_order);
+        assertEquals("S8x", sent("/api/task/series/complete", "seriesNo"));
+        StandIn.waitFor(() -> row(page(root, 0), "收购丝瓜八") < 0 && row(page(root, 1), "收购丝瓜八") >= 0);
         tap(page(root, 0), "收购黄瓜八", R.id.ll_task);
         Activity detail = StandIn.follow(root);
         StandIn.waitFor(() -> "收购黄瓜八".equals(title(detail)));
         assertEquals("600|720.00|2|30.00", text(detail, R.id.tv_buy_already, R.id.tv_total_money, R.id.tv_buy_count, R.id.tv_total_fee));
+        assertTrue(row(detail.findViewById(R.id.rv_collection), "孙八\n合伙人\n200.0kg") >= 0);
         tap(detail.findViewById(R.id.rv_collection), "孙八", R.id.ll_task);
         Activity one = StandIn.follow(detail);
         assertEquals("TS8d", sent("/api/task/staff/detail", "taskStaffId"));
@@ -372,6 +413,7 @@ public class TaskOrderTest {
         click(pick, R.id.tv_sure);
         back(detail, pick);
         StandIn.waitFor(() -> "T8d|R8s".equals(sent("/api/task/agent-partner/add", "taskNo", "memberRelationId")));
+        StandIn.waitFor(() -> row(detail.findViewById(R.id.rv_collection), "周八") >= 0);
         TextView right = ((TitleBar) detail.findViewById(R.id.title_bar)).getTvRight();
         assertEquals("完成收购", right.getText().toString());
         right.performClick();
@@ -379,8 +421,9 @@ public class TaskOrderTest {
         StandIn.waitFor(detail::isFinishing);
         assertEquals("T8d", sent("/api/task/complete", "taskNo"));
         assertEquals("任务已完成", toast());
-        // the lists reload after it: their replies land while the screens are up
-        StandIn.settle(300);
+        // it leaves 进行中 for 已完成 with its figures
+        StandIn.waitFor(() -> row(page(root, 0), "收购黄瓜八") < 0 && row(page(root, 1), "收购黄瓜八") >= 0);
+        assertTrue(row(page(root, 1), "交易笔数：2笔\n600kg\n均价：1.20") >= 0);
     }
 
     @Test
@@ -418,8 +461,8 @@ public class TaskOrderTest {
 
     @Test
     public void aCompletedTasksHistoryShowsItsStaffAndOnesPurchases() throws Exception {
-        StandIn.server().add("/api/task/series/complete", rec("seriesNo", "S8h", "taskTitle", "收购冬瓜八", "finishNum", "2000", "dealNum", "4", "type", "1",
-                "isMarket", "1"));
+        StandIn.server().add("/api/task", rec("taskNo", "T8h", "seriesNo", "S8h", "taskTitle", "收购冬瓜八", "finishNum", "2000", "dealNum", "4", "type", "1",
+                "isMarket", "1", "status", "3"));
         StandIn.server.put("/api/task/subtotal/detail", rec("summary", rec("taskTitle", "收购冬瓜八", "finishNum", "2000"), "staffs",
                 List.of(rec("staffUserId", "U8h", "staffNickName", "吴八", "superiorId", "U1001", "type", "2", "dealNum", "4"))));
         StandIn.server.put("/api/task/series/staff/detail", rec("staff", rec("categoryName", "冬瓜", "finishNum", "2000", "dealNum", "4"),
