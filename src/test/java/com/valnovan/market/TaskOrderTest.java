@@ -58,7 +58,7 @@ public class TaskOrderTest {
     @Rule
     public final TestRule drained = StandIn.drained();
 
-    static final String[] PUT = {"/api/boss/boss/search", "/api/staff/complete/init", "/api/task/staff/detail", "/api/boss/list",
+    static final String[] PUT = {"/api/boss/boss/search", "/api/task/staff/detail", "/api/boss/list",
             "/api/task/subtotal/detail", "/api/task/series/staff/detail"};
 
     /** Gives the paths this class puts or fails their data file answer back, or none. */
@@ -203,6 +203,15 @@ public class TaskOrderTest {
         StandIn.waitFor(() -> "收购山药八".equals(title(detail)));
         assertEquals("完成收购", ((TitleBar) detail.findViewById(R.id.title_bar)).getTvRight().getText().toString());
         assertEquals(View.VISIBLE, detail.findViewById(R.id.ll_add_collection).getVisibility());
+        // completed, it is deleted from 已完成
+        ((TitleBar) detail.findViewById(R.id.title_bar)).getTvRight().performClick();
+        dialogSure();
+        StandIn.waitFor(detail::isFinishing);
+        int dels = StandIn.server.requests("/api/task/del").size();
+        tap(page(again, 1), "收购山药八", R.id.tv_delete);
+        dialogSure();
+        StandIn.waitFor(() -> row(page(again, 1), "收购山药八") < 0);
+        assertEquals(dels + 1, StandIn.server.requests("/api/task/del").size());
     }
 
     @Test
@@ -307,10 +316,10 @@ public class TaskOrderTest {
         StandIn.server().add("/api/staff", rec("staffId", "ST8e", "seriesNo", "S8e", "taskTitle", "收购芹菜八", "categoryName", "芹菜八", "status", "1",
                 "isFee", "0", "userType", "3", "isSecond", "1", "isCreate", "1", "finishNum", "700", "cost", "840.00", "totalFee", "0.00"));
         StandIn.server.add("/api/order", DealTest.order("O8e", "芹菜农八", "staffId", "ST8e"));
-        StandIn.server.add("/api/order", DealTest.order("O8f", "芹菜农九", "staffId", "ST8e", "weight", "30.00", "amount", "120.00"));
+        StandIn.server.add("/api/order", DealTest.order("O8f", "芹菜农九", "staffId", "ST8e", "weight", "30.00", "amount", "120.00", "serviceFee", "6.00"));
         StandIn.server.add("/api/order", DealTest.order("O8t", "芹菜农草", "staffId", "ST8e", "status", "0"));
         StandIn.server.add("/api/order", DealTest.order("O8o", "别家农八", "staffId", "ST8o"));
-        StandIn.server.put("/api/staff/complete/init", rec("weight", "700", "amount", "840.00", "price", "1.20", "manageFee", "5.00"));
+        StandIn.server.add("/api/staff/fee", rec("staffId", "ST8e", "taskNo", "T8e", "seriesNo", "S8e", "manageFee", "5.00", "otherFee", "3.00", "totalFee", "8.00"));
         // an entrust whose deals are its collectors'
         StandIn.server.add("/api/staff", rec("staffId", "ST8k", "taskTitle", "收购韭菜八", "categoryName", "韭菜八", "status", "1", "userType", "3", "isSecond", "0",
                 "isCreate", "1", "isFee", "0"));
@@ -346,8 +355,9 @@ public class TaskOrderTest {
         tap(page(a, 1), "芹菜八", R.id.tv_submit_order);
         Activity ensure = StandIn.follow(a);
         assertTrue(ensure instanceof CEnsureInfoActivity);
-        StandIn.waitFor(() -> "700".equals(text(ensure, R.id.edt_finish_num)));
-        assertTrue(text(ensure, R.id.tv_info).contains("收购金额：840.00元"));
+        // its deals' figures and fees to confirm
+        StandIn.waitFor(() -> "80.00".equals(text(ensure, R.id.edt_finish_num)));
+        assertEquals("收购重量：80.00kg\n收购金额：320.00元\n收购单价：4.00\n成本单价：4.10\n服务费：6.00元\n管理费：5.00元\n其他费用：8.00元", text(ensure, R.id.tv_info));
         type(ensure, R.id.edt_finish_num, "");
         click(ensure, R.id.tv_submit);
         assertEquals("请输入确认数量", toast());
