@@ -380,7 +380,10 @@ public class StandInServer {
             JsonElement x = e.getValue().getAsJsonObject().get(str(r, e.getKey()));
             return x == null ? null : eval(x, r);
         }
-        if (t.isJsonArray()) for (JsonElement e : t.getAsJsonArray()) if (eval(e, r) != null) return eval(e, r);
+        if (t.isJsonArray()) for (JsonElement e : t.getAsJsonArray()) {
+            JsonElement x = eval(e, r);
+            if (x != null) return x;
+        }
         if (!t.isJsonPrimitive()) return t.isJsonArray() ? null : t.deepCopy();
         String x = t.getAsString();
         String[] w = x.split(" ");
@@ -491,10 +494,15 @@ public class StandInServer {
             }
             JsonArray a = new JsonArray();
             // the path's "sets" are worked out on the records it reads, the posted fields filling what they lack (a deal's day in the posted period)
+            JsonObject posted = sets.has(at) ? GSON.toJsonTree(f).getAsJsonObject() : null;
             for (String s : w) if (s.startsWith("@")) rec(s.substring(1)).forEach(r -> {
-                JsonObject on = GSON.toJsonTree(f).getAsJsonObject(), x = sets.has(at) ? r.deepCopy() : r;
+                if (posted == null) {
+                    a.add(r);
+                    return;
+                }
+                JsonObject on = posted.deepCopy(), x = r.deepCopy();
                 r.entrySet().forEach(e -> on.add(e.getKey(), e.getValue()));
-                if (x != r) sets.getAsJsonObject(at).entrySet().forEach(e -> { JsonElement v = eval(e.getValue(), on); if (v != null) x.add(e.getKey(), v); });
+                sets.getAsJsonObject(at).entrySet().forEach(e -> { JsonElement v = eval(e.getValue(), on); if (v != null) x.add(e.getKey(), v); });
                 a.add(x);
             });
             JsonArray out = new JsonArray();
