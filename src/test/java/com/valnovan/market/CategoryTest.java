@@ -38,8 +38,10 @@ import com.valnovan.market.ui.collection.CategoryManageActivity;
 import com.valnovan.market.ui.collection.CategoryQuotationActivity;
 import com.valnovan.market.ui.collection.MarketQuotationActivity;
 import com.valnovan.market.ui.fragment.MineFragment;
+import com.valnovan.market.ui.widget.calendar.SingleCalendarList;
 
 import java.text.SimpleDateFormat;
+import java.time.LocalDate;
 import java.util.Date;
 import java.util.List;
 import java.util.Map;
@@ -179,21 +181,40 @@ public class CategoryTest {
         }
     }
 
+    /** Picks the day in the quotation screen's calendar (重置 when null). */
+    static void pickDay(Activity m, String day) {
+        click(v(m), R.id.ll_date);
+        View pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        if (day != null) ((SingleCalendarList) pop.findViewById(R.id.cv_start)).selectDate(day);
+        pop.findViewById(day == null ? R.id.tv_reset : R.id.tv_sure).performClick();
+    }
+
     @Test
-    public void theMarketsQuotationsOfTodayOpenOneCategorysPriceHistory() throws Exception {
+    public void theMarketsQuotationsOfTheDayPickedOpenOneCategorysPriceHistory() throws Exception {
+        String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date()), day = LocalDate.now().minusDays(3).toString();
+        String spinach = "菠菜十  2.10-2.50元/斤  城东市场", celery = "芹菜十  3.00-3.20元/斤  城东市场";
         StandIn.server().add("/api/price/category", Map.of("categoryName", "菠菜十", "priceRange", "2.10-2.50", "unit", "斤", "address", "城东市场",
-                "releaseTime", "2024-05-10"));
+                "releaseTime", day));
+        StandIn.server.add("/api/price/category", Map.of("categoryName", "芹菜十", "priceRange", "3.00-3.20", "unit", "斤", "address", "城东市场",
+                "releaseTime", today));
         StandIn.server.put("/api/price/category/detail", List.of(Map.of("releaseTime", "2024-05-09", "priceRange", "2.00-2.40", "unit", "斤",
                 "address", "城东市场")));
         try {
             Activity m = StandIn.open(MarketQuotationActivity.class, null);
-            String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+            RecyclerView rv = list(v(m));
+            StandIn.waitFor(() -> row(rv, celery) >= 0 && row(rv, spinach) < 0);
             assertEquals("市场行情" + today + " " + today, text(v(m), R.id.tv_date) + " " + sent("/api/price/category/list", "releaseTimeString"));
-            tap(list(v(m)), null, "菠菜十  2.10-2.50元/斤  城东市场", 0);
+            pickDay(m, day);
+            StandIn.waitFor(() -> row(rv, spinach) >= 0 && row(rv, celery) < 0);
+            assertEquals("市场行情" + day + " " + day, text(v(m), R.id.tv_date) + " " + sent("/api/price/category/list", "releaseTimeString"));
+            tap(rv, null, spinach, 0);
             Activity history = StandIn.follow(m);
             assertTrue(history instanceof CategoryQuotationActivity);
-            assertEquals("菠菜十05-10 2024-05-10 菠菜十", title(history) + " " + sent("/api/price/category/detail", "releaseTimeString", "categoryName"));
+            assertEquals("菠菜十" + day.substring(5) + " " + day + " 菠菜十", title(history) + " " + sent("/api/price/category/detail", "releaseTimeString", "categoryName"));
             tap(list(v(history)), null, "2024-05-09  2.00-2.40元/斤  城东市场", 0);
+            pickDay(m, null);
+            StandIn.waitFor(() -> row(rv, celery) >= 0 && row(rv, spinach) < 0);
+            assertEquals("市场行情" + today, text(v(m), R.id.tv_date));
         } finally {
             reseed("/api/price/category/detail");
         }
@@ -202,7 +223,7 @@ public class CategoryTest {
     @Test
     public void theFarmersQuotationTabOpensACategorysPriceHistory() throws Exception {
         StandIn.server().add("/api/price/category", Map.of("categoryName", "油菜十", "priceRange", "1.10-1.30", "unit", "斤", "address", "城西市场",
-                "releaseTime", "2024-05-11"));
+                "releaseTime", TallyTest.TODAY));
         StandIn.signIn("2");
         SPUtil.putString("token", "tk-farmer");
         Main2Activity main = StandIn.open(Main2Activity.class, null);
@@ -211,6 +232,6 @@ public class CategoryTest {
         tap(list(tab), null, "油菜十  1.10-1.30元/斤  城西市场", 0);
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(CategoryQuotationActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals("2024-05-11", next.<MarketQuotationBean>getParcelableExtra("data").releaseTime);
+        assertEquals(TallyTest.TODAY, next.<MarketQuotationBean>getParcelableExtra("data").releaseTime);
     }
 }

@@ -84,7 +84,8 @@ public class FarmerTest {
         StandIn.server.add("/api/farmer/trade", trade("FT1703", "黄瓜十七", "货主十七", "2024-05-17 09:00"));
         StandIn.server.add("/api/farmer/report/boss", Map.of("bossId", "B17", "bossName", "货主十七", "dealNum", "4", "weight", "880",
                 "price", "2.10", "tradeTime", "2024-05-17"));
-        StandIn.server.add("/api/price/category", Map.of("categoryName", "茄子十七", "priceRange", "2.00-2.40", "unit", "斤", "address", "城北市场"));
+        StandIn.server.add("/api/price/category", Map.of("categoryName", "茄子十七", "priceRange", "2.00-2.40", "unit", "斤", "address", "城北市场",
+                "releaseTime", TallyTest.TODAY));
         StandIn.server.add("/api/farmer/my/archives", Map.of("id", "AR17", "categoryName", "辣椒十七", "plantArea", "6", "plantNum", "3000"));
         Main2Activity a = StandIn.open(Main2Activity.class, null);
         RecyclerView trades = tab(a, R.id.ll_bottom_one, FarmerDealFragment.class).findViewById(R.id.iRecyclerView);

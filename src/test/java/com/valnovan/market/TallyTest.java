@@ -157,6 +157,23 @@ public class TallyTest {
         Activity month = StandIn.follow(buy.getActivity());
         assertEquals(TODAY, sent("/api/fee/flow/index/getLogList", "queryMonth"));
         StandIn.waitFor(() -> texts(v(month, android.R.id.content)).contains(day));
+        // one whose title is typed is the signed-in user's too: its member's book holds it alone under its title
+        v.findViewById(R.id.iv_drag).performClick();
+        Activity typed = StandIn.follow(buy.getActivity());
+        type(typed, R.id.edt_buy_order, "零散收购11");
+        type(typed, R.id.edt_buy_person, "孙十一");
+        type(typed, R.id.edt_weight, "10");
+        type(typed, R.id.edt_money, "30");
+        typed.findViewById(R.id.tv_submit).performClick();
+        StandIn.waitFor(typed::isFinishing);
+        tap(v, "零散收购11  孙十一");
+        Activity series11 = StandIn.follow(buy.getActivity());
+        tap(series11.findViewById(R.id.iRecyclerView), "零散收购11  孙十一");
+        Activity task11 = StandIn.follow(series11);
+        tap(task11.findViewById(R.id.iRecyclerView), "孙十一");
+        Activity book11 = StandIn.follow(task11);
+        StandIn.waitFor(() -> texts(v(book11, android.R.id.content)).contains("收购量\n10kg\n收购金额\n30.00元"));
+        assertEquals("个人账本(零散收购11)", ((TitleBar) book11.findViewById(R.id.title_bar)).getTvTitle().getText().toString());
     }
 
     @Test
@@ -283,7 +300,7 @@ public class TallyTest {
         String day = TODAY.substring(0, 8) + (TODAY.endsWith("-01") ? "02" : "01"), task = "{'taskNo':'T15','seriesNo':'S15','taskTitle':'收购土豆15',"
                 + "'createTime':'" + day + "','createTimeString':'" + day + "'";
         for (String k : "agentFee handFee packFee manageFee otherFee extend1 extend2 extend3 extend4 extend5".split(" ")) task += ",'" + k + "':'0'";
-        StandIn.server().add("/api/fee/flow", json(task + ",'staffNickName':'钱十五','staffId':'ST15','categoryName':'土豆','finishNum':'300','cost':'660.00','price':'2.20','workFee':'0',"
+        StandIn.server().add("/api/fee/flow", json(task + ",'staffNickName':'钱十五','staffId':'ST15','createNickName':'张收购','updateTime':'" + day + " 08:00','categoryName':'土豆','finishNum':'300','cost':'660.00','price':'2.20','workFee':'0',"
                 + "'carriageFee':'40','totalFee':'40.00','totalLoan':'700.00','feePrice':'0.13','costPrice':'2.33','type':'1','status':'1'}"));
         // two entries of the user's own on the task (name, weight, money, 小工费), typed on the tally screen as a member's book of the task opens it (记一笔)
         StandIn.signIn("1");
@@ -307,9 +324,15 @@ public class TallyTest {
         assertEquals("S15|" + TODAY, sent("/api/fee/flow/seriesTask/detail", "seriesNo", "queryMonth"));
         ((TitleBar) series.findViewById(R.id.title_bar)).getTvRight().performClick();
         // the series' records: its purchase and the own entries, which take its title
-        View log = v(StandIn.follow(series), android.R.id.content);
+        Activity records = StandIn.follow(series);
+        View log = v(records, android.R.id.content);
         StandIn.waitFor(() -> texts(log).contains("收购土豆15  钱十五\n" + day + "\n300kg\n660.00元\n收购土豆15  李十五\n" + day + "\n0kg\n5元\n"
                 + "收购土豆15  孙十五\n" + day + "\n20kg\n50元\n"));
+        // an own entry's 记账明细: its task's entries alone, each with who wrote it and when
+        tap(log, "收购土豆15  李十五");
+        View details = StandIn.follow(records).findViewById(R.id.iRecyclerView);
+        StandIn.waitFor(() -> texts(details).replaceAll(TODAY + " \\d\\d:\\d\\d", "(now)").equals("新增 张收购\n" + day + " 08:00\n300kg\n660.00元\n"
+                + "新增 张收购\n(now)\n0kg\n5元\n新增 张收购\n(now)\n20kg\n50元\n"));
         tap(series.findViewById(R.id.iRecyclerView), "收购土豆15  钱十五");
         Activity task15 = StandIn.follow(series);
         View rows = task15.findViewById(R.id.iRecyclerView);

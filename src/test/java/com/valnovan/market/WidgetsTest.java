@@ -166,7 +166,7 @@ public class WidgetsTest {
         loss.setText("123");
         assertEquals("12", loss.getText().toString());
 
-        StandIn.server().add("/api/price/category", Map.of("categoryName", "芥蓝W6", "releaseTime", "2023-11-07"));
+        StandIn.server().add("/api/price/category", Map.of("categoryName", "芥蓝W6", "releaseTime", TallyTest.TODAY));
         MarketQuotationActivity market = StandIn.open(MarketQuotationActivity.class, null);
         RecyclerView rv = market.findViewById(R.id.iRecyclerView);
         BaseQuickAdapter<?, ?> list = (BaseQuickAdapter<?, ?>) rv.getAdapter();
@@ -175,7 +175,7 @@ public class WidgetsTest {
         StandIn.settle(100);
         tap(rv.findViewHolderForAdapterPosition(indexOf(list, "芥蓝W6")).itemView);
         Activity detail = StandIn.follow(market);
-        assertEquals("芥蓝W611-07", ((TitleBar) detail.findViewById(R.id.title_bar)).getTvTitle().getText().toString());
+        assertEquals("芥蓝W6" + TallyTest.TODAY.substring(5), ((TitleBar) detail.findViewById(R.id.title_bar)).getTvTitle().getText().toString());
     }
 
     private static int indexOf(BaseQuickAdapter<?, ?> list, String name) {
