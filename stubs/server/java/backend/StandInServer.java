@@ -209,7 +209,7 @@ public class StandInServer {
         boolean many = $Gson$Types.getRawType(t) == RLRES.class || Collection.class.isAssignableFrom($Gson$Types.getRawType(it));
         me = rec("/api/user").stream().filter(r -> str(r, "token").equals(token)).findFirst()
                 .orElse(signedIn != null ? signedIn : rec("/api/user").isEmpty() ? new JsonObject() : rec("/api/user").get(0));
-        String old = f.containsKey("oldPassword") ? "oldPassword" : "password";
+        String old = f.containsKey("oldPassword") ? "oldPassword" : f.containsKey("payPwd") ? "payPwd" : "password";
         if (f.containsKey(old) && !f.get(old).equals(str(me, "password"))) return failed(reply(path, null, f), "1", "支付密码错误");
         if (f.containsKey("newPassword")) {
             me.addProperty("password", f.get("newPassword"));
@@ -324,11 +324,21 @@ public class StandInServer {
 
     /**
      * What the data file's "writes" has a new record of the resource (or a save of the path) write elsewhere: values on the
-     * signed-in user ("@user", worked out on the user's fields, the record's filling those it lacks), or a new record of
-     * another resource worked out on the record.
+     * signed-in user ("@user", worked out on the user's fields, the record's filling those it lacks), values on the records
+     * of a resource whose k is the record's f ("@/res k=$f"), or a new record of another resource worked out on the record;
+     * none where a "~" value finds no field changed.
      */
     private void write(String k, JsonObject r) {
         if (writes.has(k)) for (Map.Entry<String, JsonElement> w : writes.getAsJsonObject(k).entrySet()) {
+            if (w.getValue().getAsJsonObject().entrySet().stream().anyMatch(e -> e.getValue().isJsonPrimitive() && e.getValue().getAsString().startsWith("~")
+                    && eval(e.getValue(), r) == null)) continue;
+            String[] by = w.getKey().split(" ");
+            for (int i = 1; i < by.length; i++) if (by[i].contains("=$")) by[i] = by[i].substring(0, by[i].indexOf("=$") + 1) + str(r, by[i].substring(by[i].indexOf("=$") + 2));
+            if (by.length > 1) {
+                for (JsonObject o : rec(by[0].substring(1))) if (where(one(o), by).size() > 0)
+                    w.getValue().getAsJsonObject().entrySet().forEach(e -> { JsonElement x = eval(e.getValue(), r); if (x != null) o.add(e.getKey(), x); });
+                continue;
+            }
             JsonObject on = r.deepCopy(), to = w.getKey().equals("@user") ? me : null, more = new JsonObject();
             if (to != null) to.entrySet().forEach(e -> on.add(e.getKey(), e.getValue()));
             Map<String, String> g = new LinkedHashMap<>();
@@ -390,7 +400,7 @@ public class StandInServer {
         if (x.startsWith("$") && w.length > 1 && num(w[1])) return new JsonPrimitive(str(r, w[0].substring(1)).substring(0, Math.min(Integer.parseInt(w[1]), str(r, w[0].substring(1)).length())));
         if (x.startsWith("$")) return w.length == 1 ? r.get(x.substring(1)) : new JsonPrimitive(str(r, w[0].substring(1)) + " " + new SimpleDateFormat(w[1]).format(new Date()));
         if (x.startsWith("~") && r.has("~")) {
-            // "~f label…": the fields the save changed, each {columnName, oldValue, newValue}
+            // "~f label…": the fields the save changed, each {columnName, oldValue, newValue}; none when none changed
             JsonArray a = new JsonArray();
             for (int i = 0; i + 1 < w.length; i += 2) {
                 String n = w[i].replace("~", ""), o = str(r.getAsJsonObject("~"), n), v = str(r, n);
@@ -401,7 +411,7 @@ public class StandInServer {
                 c.addProperty("newValue", v);
                 a.add(c);
             }
-            return a;
+            return a.size() == 0 ? null : a;
         }
         if (x.equals("now")) return new JsonPrimitive(new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date()));
         if (w[0].equals("@user")) return w.length > 1 ? me.get(w[1]) : me.deepCopy();
@@ -625,7 +635,7 @@ public class StandInServer {
         return null;
     }
 
-    /** The records meeting the k=v words (one of a comma list; a time or date as a prefix, "today" today's date; k>=v at or above v, highest first). */
+    /** The records meeting the k=v words (one of a comma list; a time or date as a prefix, "today" today's date; k>=v at or above v, highest first, of equal ones the later stored). */
     private static JsonArray where(JsonArray a, String[] w) {
         JsonArray out = new JsonArray();
         for (JsonElement e : a) {
@@ -639,6 +649,8 @@ public class StandInServer {
         }
         for (String s : w) if (s.contains(">=")) {
             String k = s.substring(0, s.indexOf('>'));
+            // of equal ones the later stored first (change records of the same minute: the newest)
+            Collections.reverse(out.asList());
             out.asList().sort((p, q) -> cmp(str(q.getAsJsonObject(), k), str(p.getAsJsonObject(), k)));
         }
         return out;

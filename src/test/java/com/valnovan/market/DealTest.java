@@ -10,6 +10,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -427,6 +428,8 @@ public class DealTest {
         Map<String, Object> deal = order("O9e", "郑九", "taskTitle", "收购豆角9", "serviceFeePrice", "0");
         deal.putAll(weights("60", "10"));
         StandIn.server().add("/api/order", deal);
+        StandIn.server.add("/api/order/log", Map.of("orderNo", "O9e", "createTime", "2024-05-09 10:00",
+                "orderLog", List.of(Map.of("columnName", "农户", "oldValue", "郑九九", "newValue", "郑九"))));
         DealFragment tab = dealTab();
         RecyclerView unpaid = list(tab.completeFragment.underwayOrder.getView());
         tap(unpaid, tab.completeFragment.underwayOrder::onLoadMore, "郑九", R.id.ll_more);
@@ -447,8 +450,12 @@ public class DealTest {
         assertEquals("O9e", sent("/api/order/log/list", "orderNo"));
         View r = v(record);
         assertEquals("郑九 品类：豆角九 结算方式：赊欠", text(r, R.id.tv_title_name) + " " + text(r, R.id.tv_goods_name) + " " + text(r, R.id.tv_clearing_form));
-        // what the edit changed (only the price) and when
-        StandIn.waitFor(() -> texts(r.findViewById(R.id.rv_update_record)).matches("修改记录1\n单价\n2.00\n2.5\n[-\\d]+ [:\\d]+\n"));
+        // what the edit changed (only the price) and when, above the earlier change; the deal is marked changed
+        StandIn.waitFor(() -> texts(r.findViewById(R.id.rv_update_record))
+                .matches("修改记录2\n单价\n2.00\n2.5\n[-\\d]+ [:\\d]+\n修改记录1\n农户\n郑九九\n郑九\n2024-05-09 10:00\n"));
+        ImageView changed = r.findViewById(R.id.iv_already_change);
+        assertEquals(View.VISIBLE, changed.getVisibility());
+        assertEquals(R.drawable.ic_already_change, shadowOf(changed.getDrawable()).getCreatedFromResId());
     }
 
     public static class Heard {

@@ -19,6 +19,7 @@ import android.content.Intent;
 import android.os.Environment;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.*;
@@ -32,6 +33,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.cloud.cons.Constants;
 import com.cloud.utils.SPUtil;
 import com.cloud.widget.TitleBar;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
 import com.valnovan.market.ui.activity.*;
 import com.valnovan.market.ui.bean.MsgBean;
 import com.valnovan.market.ui.collection.CReceiveEntrustActivity;
@@ -179,14 +182,30 @@ public class MineTest {
     }
 
     @Test
-    public void typedFeedbackReachesTheStandIn() throws Exception {
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void typedFeedbackWithAPickedPhotoReachesTheStandIn() throws Exception {
         StandIn.signIn("1");
         FeedBackActivity fb = StandIn.open(FeedBackActivity.class, null);
+        // a photo picked from the album shows in its slot
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        fb.findViewById(R.id.iv_photo).performClick();
+        StandIn.settle(100);
+        File png = File.createTempFile("feedback", ".png");
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        LocalMedia media = new LocalMedia();
+        media.setPath(Uri.fromFile(png).toString());
+        shadowOf(fb).receiveResult(shadowOf(fb).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                PictureSelector.putIntentResult(new ArrayList<>(List.of(media))));
+        ImageView photo = fb.findViewById(R.id.iv_photo);
+        assertEquals("40x30", photo.getDrawable().getIntrinsicWidth() + "x" + photo.getDrawable().getIntrinsicHeight());
         ((EditText) fb.findViewById(R.id.edt_feedback)).setText("行情页面打开太慢了，希望改进一下");
         ((EditText) fb.findViewById(R.id.edt_phone)).setText("13800000009");
         fb.findViewById(R.id.tv_submit).performClick();
         StandIn.waitFor(fb::isFinishing);
         Map<String, String> sent = last("/api/sys/userFeedback");
+        assertTrue(sent.get("imageUrl").startsWith(StandIn.server.url() + "files/"));
         assertEquals("行情页面打开太慢了，希望改进一下", sent.get("content"));
         assertEquals("13800000009", sent.get("phone"));
         assertEquals("1", sent.get("type"));

@@ -140,6 +140,7 @@ public class PurchaseOrderTest {
     public void aPurchaseOrderIsPublishedWithThePickedCollectorAndListed() throws Exception {
         StandIn.server().add("/api/boss/member", Map.of("id", "M15a", "memberId", "U15a", "nickName", "代收十五", "phone", "13900000015"));
         StandIn.server.add("/api/order/address", Map.of("userId", "U15a", "addressId", "A15a", "address", "城南市场 城南路 8 号"));
+        StandIn.payer("tk-pay15", "123456");
         App.getInstance().isPwd = "0";
         CreatePurchaseOrderActivity a = StandIn.open(CreatePurchaseOrderActivity.class, null);
         type(a, R.id.edt_title, "收购番茄15");
@@ -157,8 +158,13 @@ public class PurchaseOrderTest {
         assertEquals("U15a", sent("/api/order/address/list", "userId"));
         StandIn.settle(500);
         a.findViewById(R.id.tv_publish).performClick();
-        views(ShadowDialog.getLatestDialog().getWindow().getDecorView()).stream().filter(v -> v instanceof EditText)
-                .map(v -> (EditText) v).findFirst().get().setText("123456");
+        EditText pwd = views(ShadowDialog.getLatestDialog().getWindow().getDecorView()).stream().filter(v -> v instanceof EditText)
+                .map(v -> (EditText) v).findFirst().get();
+        // a wrong pay password is refused and nothing is published
+        pwd.setText("111111");
+        StandIn.waitFor(() -> "支付密码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(!a.isFinishing());
+        pwd.setText("123456");
         StandIn.waitFor(a::isFinishing);
         assertEquals("收购番茄15|番茄|800|0.05|U15a|960|123456|城南市场 城南路 8 号|0", sent("/api/order/boss/add", "orderTitle", "category",
                 "orderNum", "agentFeePrice", "agentId", "authedAmount", "payPwd", "agentAddress", "tradeType"));
@@ -167,6 +173,7 @@ public class PurchaseOrderTest {
         RecyclerView orders = list.findViewById(R.id.iRecyclerView);
         StandIn.waitFor(() -> row(orders, "收购番茄15") >= 0);
         assertTrue(row(orders, "代收：代收十五　授权金额：960元\n收购数量：800　已完成：0") >= 0);
+        assertEquals(1, texts(orders).split("收购番茄15", -1).length - 1);
     }
 
     @Test
