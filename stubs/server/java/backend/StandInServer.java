@@ -216,6 +216,13 @@ public class StandInServer {
             me.addProperty("isPwd", "0");
         }
         at = path;
+        // the data file's "keys" (picked by a posted field, as "sets" are) names the posted fields that find the record a path saves, reads or
+        // deletes ("k=$f": the record's k is the posted f) and "@/res" the resource holding it (a fee edit's purchase, a task's partner)
+        JsonElement ks = keys.has(path) ? eval(keys.get(path), GSON.toJsonTree(f).getAsJsonObject()) : null;
+        String[] kw = ks == null ? new String[0] : ks.getAsString().split(" ");
+        String[] by = ks == null ? null : Arrays.stream(kw).filter(n -> !n.startsWith("@")).map(n -> n.contains("=$") ? n.split("=\\$") : new String[]{n, n})
+                .filter(n -> !f.getOrDefault(n[1], "").isEmpty()).map(n -> n[0] + "=" + f.get(n[1])).toArray(String[]::new);
+        String kres = Arrays.stream(kw).filter(n -> n.startsWith("@")).map(n -> n.substring(1)).findFirst().orElse(res);
         JsonElement v = paths.containsKey(path) ? resolve(paths.get(path), f, it) : null;
         if (multipart.contains(path)) {
             v = GSON.toJsonTree(urls);
@@ -238,10 +245,11 @@ public class StandInServer {
             String k = key(res, f, true);
             // a removed record of a resource the data file's "bin" names is kept there (a voided deal in the recycle bin, a restored one back);
             // a user's is the signed-in one (注销)
-            List<JsonObject> gone = res.equals("/api/user") ? List.of(me) : k == null ? List.of() : rec(res).stream().filter(r -> match(r, k, f.get(k))).collect(Collectors.toList());
-            rec(res).removeAll(gone);
-            if (bin.has(res)) rec(bin.get(res).getAsString()).addAll(gone);
-            if (k != null && cascade.has(res)) cascade.getAsJsonArray(res).forEach(c -> rec(c.getAsString()).removeIf(r -> match(r, k, f.get(k))));
+            List<JsonObject> gone = res.equals("/api/user") ? List.of(me) : by != null ? rec(kres).stream().filter(r -> where(one(r), by).size() > 0).collect(Collectors.toList())
+                    : k == null ? List.of() : rec(res).stream().filter(r -> match(r, k, f.get(k))).collect(Collectors.toList());
+            rec(kres).removeAll(gone);
+            if (bin.has(kres)) rec(bin.get(kres).getAsString()).addAll(gone);
+            if (k != null && cascade.has(kres)) cascade.getAsJsonArray(kres).forEach(c -> rec(c.getAsString()).removeIf(r -> match(r, k, f.get(k))));
         } else if (words.contains("read")) {
             String k = key(res, f, true);
             rec(res).stream().filter(r -> k == null || match(r, k, f.get(k))).forEach(r -> r.addProperty("isView", "1"));
@@ -254,17 +262,29 @@ public class StandInServer {
             if (v == null) v = filter(GSON.toJsonTree(rec(res)).getAsJsonArray(), f);
         } else if (words.contains("detail")) {
             String k = key(res, f, true);
-            JsonObject r = k == null ? null : rec(res).stream().filter(o -> match(o, k, f.get(k))).findFirst().orElse(null);
-            // the path's "sets" are worked out on the record answered (an entrust's or a task's staff and head figures)
-            if (r != null) v = set(path, path, r.deepCopy());
+            JsonObject r = by != null ? rec(kres).stream().filter(o -> where(one(o), by).size() > 0).findFirst().orElse(null)
+                    : k == null ? null : rec(res).stream().filter(o -> match(o, k, f.get(k))).findFirst().orElse(null);
+            // the path's "sets" are worked out on the record answered (an entrust's or a task's staff and head figures), another resource's
+            // record with that resource's (a partner's or a collector's own figures)
+            String sp = kres.equals(res) ? path : kres;
+            if (r != null) v = set(sp, sp, r.deepCopy());
         } else if (words.stream().anyMatch(UPSERT::contains)) {
+            // a comma list posted in a key's id field saves a record for each (several people picked at once)
+            for (String n : kw) {
+                String p = n.replaceAll(".*=\\$", "");
+                if (!idLike(p) || !f.getOrDefault(p, "").contains(",")) continue;
+                JsonElement last = null;
+                for (String one : f.get(p).split(",")) {
+                    Map<String, String> g = new LinkedHashMap<>(f);
+                    g.put(p, one);
+                    last = answer(path, g, urls, token);
+                }
+                return last;
+            }
             // a save posting the resource's own key blank makes a new record (the tally screen's own entry)
             boolean insert = words.contains("add") || words.contains("create") || own(res).stream().anyMatch(n -> "".equals(f.get(n)));
             List<JsonObject> rs = rec(res);
             String k = key(res, f, !insert);
-            // a path's "keys" (picked by a posted field, as "sets" are) names the posted fields that find the record it saves (a fee edit's purchase)
-            JsonElement ks = keys.has(path) ? eval(keys.get(path), GSON.toJsonTree(f).getAsJsonObject()) : null;
-            String[] by = ks == null ? null : Arrays.stream(ks.getAsString().split(" ")).filter(n -> !f.getOrDefault(n, "").isEmpty()).map(n -> n + "=" + f.get(n)).toArray(String[]::new);
             JsonObject r = by != null ? rs.stream().filter(o -> where(one(o), by).size() > 0).findFirst().orElse(null)
                     : k == null ? null : rs.stream().filter(o -> match(o, k, f.get(k))).findFirst().orElse(null), was = r == null ? new JsonObject() : r.deepCopy();
             if (r == null) r = created(res, rs, f);
@@ -502,7 +522,7 @@ public class StandInServer {
                 }
                 JsonObject on = posted.deepCopy(), x = r.deepCopy();
                 r.entrySet().forEach(e -> on.add(e.getKey(), e.getValue()));
-                sets.getAsJsonObject(at).entrySet().forEach(e -> { JsonElement v = eval(e.getValue(), on); if (v != null) x.add(e.getKey(), v); });
+                sets.getAsJsonObject(at).entrySet().forEach(e -> { JsonElement v = eval(e.getValue(), on); if (v != null) { x.add(e.getKey(), v); on.add(e.getKey(), v); } });
                 a.add(x);
             });
             JsonArray out = new JsonArray();

@@ -58,7 +58,7 @@ public class TaskOrderTest {
     @Rule
     public final TestRule drained = StandIn.drained();
 
-    static final String[] PUT = {"/api/boss/boss/search", "/api/task/staff/detail", "/api/boss/list",
+    static final String[] PUT = {"/api/boss/boss/search",
             "/api/task/subtotal/detail", "/api/task/series/staff/detail"};
 
     /** Gives the paths this class puts or fails their data file answer back, or none. */
@@ -199,6 +199,7 @@ public class TaskOrderTest {
         // its creator completes it and adds partners from its detail
         CTaskOrderRootActivity again = StandIn.open(CTaskOrderRootActivity.class, null);
         tap(page(again, 0), "收购山药八", R.id.ll_task);
+        assertTrue(texts(page(again, 0).findViewHolderForAdapterPosition(row(page(again, 0), "收购山药八")).itemView).contains("完成任务"));
         Activity detail = StandIn.follow(again);
         StandIn.waitFor(() -> "收购山药八".equals(title(detail)));
         assertEquals("完成收购", ((TitleBar) detail.findViewById(R.id.title_bar)).getTvRight().getText().toString());
@@ -344,6 +345,11 @@ public class TaskOrderTest {
         StandIn.waitFor(() -> "收购韭菜八".equals(text(leek, R.id.tv_task_title)));
         assertEquals("240|480.00|2.00|2", text(leek, R.id.tv_buy_already, R.id.tv_total_money, R.id.tv_unit_price, R.id.tv_buy_count));
         assertTrue(row(leek.findViewById(R.id.rv_collection), "韭菜工八\n代收\n160.0kg") >= 0 && row(leek.findViewById(R.id.rv_collection), "韭菜工九\n代收\n80.0kg") >= 0);
+        // a collector's own head
+        tap(leek.findViewById(R.id.rv_collection), "韭菜工九", R.id.ll_task);
+        Activity worker = StandIn.follow(leek);
+        StandIn.waitFor(() -> "80|160.00|1|2.00".equals(text(worker, R.id.tv_buy_weight, R.id.tv_total_money, R.id.tv_buy_count, R.id.tv_unit_price)));
+        assertEquals("TS8l|5", sent("/api/staff/detail", "staffId", "userType"));
         click(leek, R.id.ll_add_collection);
         Activity pick = StandIn.follow(leek);
         StandIn.waitFor(() -> row(pick.findViewById(R.id.iRecyclerView), "13800000001") >= 0);
@@ -397,14 +403,13 @@ public class TaskOrderTest {
     public void myTaskOpensItsDetailAndStaffTakesAPartnerAndIsCompleted() throws Exception {
         StandIn.signIn("1");
         StandIn.server().add("/api/task", task("taskNo", "T8d", "taskTitle", "收购黄瓜八", "staffId", "ST8d"));
-        StandIn.server.add("/api/task/agent-partner", rec("taskNo", "T8d", "taskStaffId", "TS8d", "staffNickName", "孙八", "type", "2", "status", "1", "tone", "#FE7400"));
+        StandIn.server.add("/api/task/agent-partner", rec("taskNo", "T8d", "taskStaffId", "TS8d", "memberRelationId", "R8d", "staffNickName", "孙八", "type", "2",
+                "status", "1", "tone", "#FE7400"));
         StandIn.server.add("/api/task", task("taskNo", "T8x", "seriesNo", "S8x", "taskTitle", "收购丝瓜八", "type", "2"));
         // the task's own deal and its partner's
         for (String[] d : new String[][]{{"O8d", "400", "480.00", "ST8d"}, {"O8d2", "200", "240.00", "TS8d"}})
             StandIn.server.add("/api/order", DealTest.order(d[0], "黄瓜农八", "staffId", d[3], "weight", d[1], "amount", d[2]));
-        StandIn.server.put("/api/task/staff/detail", rec("task", rec("staffNickName", "孙八", "finishNum", "600", "status", "1")));
-        StandIn.server.add("/api/boss/member", rec("id", "R8s", "nickName", "周八", "isSelect", "1"));
-        StandIn.server.put("/api/boss/list", List.of(rec("id", "R8s", "nickName", "周八", "isSelect", "1"), rec("id", "R8d", "nickName", "孙八", "isSelect", "0")));
+        for (String[] m : new String[][]{{"R8s", "周八"}, {"R8w", "吴八"}, {"R8d", "孙八"}}) StandIn.server.add("/api/boss/member", rec("id", m[0], "nickName", m[1], "isSelect", "1"));
         CTaskOrderRootActivity root = StandIn.open(CTaskOrderRootActivity.class, null);
         // a series completed from its row leaves 进行中 for 已完成
         tap(page(root, 0), "收购丝瓜八", R.id.tv_submit_order);
@@ -419,16 +424,26 @@ public class TaskOrderTest {
         Activity one = StandIn.follow(detail);
         assertEquals("TS8d", sent("/api/task/staff/detail", "taskStaffId"));
         StandIn.waitFor(() -> texts(one.getWindow().getDecorView()).contains("孙八收购详情"));
+        // the partner's own head: its deals' weight, amount, count and 均价
+        StandIn.waitFor(() -> "200|240.00|1|1.20".equals(text(one, R.id.tv_buy_weight, R.id.tv_total_money, R.id.tv_buy_count, R.id.tv_unit_price)));
         click(detail, R.id.ll_add_collection);
         Activity pick = StandIn.follow(detail);
         assertEquals("T8d", sent("/api/boss/list", "taskNo"));
         tap(pick.findViewById(R.id.iRecyclerView), "孙八", R.id.ll_item);
         assertEquals("已经添加的代收不能取消", toast());
+        // two picked at once are two partners
         tap(pick.findViewById(R.id.iRecyclerView), "周八", R.id.ll_item);
+        tap(pick.findViewById(R.id.iRecyclerView), "吴八", R.id.ll_item);
         click(pick, R.id.tv_sure);
         back(detail, pick);
-        StandIn.waitFor(() -> "T8d|R8s".equals(sent("/api/task/agent-partner/add", "taskNo", "memberRelationId")));
-        StandIn.waitFor(() -> row(detail.findViewById(R.id.rv_collection), "周八") >= 0);
+        StandIn.waitFor(() -> "T8d|R8s,R8w".equals(sent("/api/task/agent-partner/add", "taskNo", "memberRelationId")));
+        StandIn.waitFor(() -> row(detail.findViewById(R.id.rv_collection), "周八\n合伙人") >= 0 && row(detail.findViewById(R.id.rv_collection), "吴八\n合伙人") >= 0);
+        // one removed leaves the list and the head
+        tap(detail.findViewById(R.id.rv_collection), "孙八", R.id.tv_delete);
+        dialogSure();
+        StandIn.waitFor(() -> row(detail.findViewById(R.id.rv_collection), "孙八") < 0);
+        assertEquals("TS8d", sent("/api/task/staff/delete", "staffId"));
+        StandIn.waitFor(() -> "400|480.00|1".equals(text(detail, R.id.tv_buy_already, R.id.tv_total_money, R.id.tv_buy_count)));
         TextView right = ((TitleBar) detail.findViewById(R.id.title_bar)).getTvRight();
         assertEquals("完成收购", right.getText().toString());
         right.performClick();
@@ -438,7 +453,7 @@ public class TaskOrderTest {
         assertEquals("任务已完成", toast());
         // it leaves 进行中 for 已完成 with its figures
         StandIn.waitFor(() -> row(page(root, 0), "收购黄瓜八") < 0 && row(page(root, 1), "收购黄瓜八") >= 0);
-        assertTrue(row(page(root, 1), "交易笔数：2笔\n600kg\n均价：1.20") >= 0);
+        assertTrue(row(page(root, 1), "交易笔数：1笔\n400kg\n均价：1.20") >= 0);
     }
 
     @Test
