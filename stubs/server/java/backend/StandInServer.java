@@ -46,6 +46,7 @@ import java.util.Comparator;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.HashSet;
+import java.util.IdentityHashMap;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -84,6 +85,8 @@ public class StandInServer {
     private final Map<String, byte[]> files = new HashMap<>();
     private final Map<String, String[]> failing = new HashMap<>();
     private final List<Object[]> log = new ArrayList<>();
+    // the records a path's data read, by the copies its sets were worked out on
+    private final Map<JsonElement, JsonElement> read = new IdentityHashMap<>();
     private JsonObject signedIn, me;
     private String at;
     private int seq = 1000;
@@ -216,6 +219,7 @@ public class StandInServer {
             me.addProperty("isPwd", "0");
         }
         at = path;
+        read.clear();
         JsonElement v = paths.containsKey(path) ? resolve(paths.get(path), f, it) : null;
         if (multipart.contains(path)) {
             v = GSON.toJsonTree(urls);
@@ -242,6 +246,9 @@ public class StandInServer {
             rec(res).removeAll(gone);
             if (bin.has(res)) rec(bin.get(res).getAsString()).addAll(gone);
             if (k != null && cascade.has(res)) cascade.getAsJsonArray(res).forEach(c -> rec(c.getAsString()).removeIf(r -> match(r, k, f.get(k))));
+            // the path's own data names more records it removes (a person's deals in a task's history)
+            if (v != null && v.isJsonArray()) for (JsonElement e : v.getAsJsonArray())
+                records.values().forEach(rs -> rs.removeIf(r -> r == read.getOrDefault(e, e)));
         } else if (words.contains("read")) {
             String k = key(res, f, true);
             rec(res).stream().filter(r -> k == null || match(r, k, f.get(k))).forEach(r -> r.addProperty("isView", "1"));
@@ -493,7 +500,8 @@ public class StandInServer {
                 w[i] = w[i].substring(0, w[i].indexOf("=$") + 1) + f.getOrDefault(n, "");
             }
             JsonArray a = new JsonArray();
-            // the path's "sets" are worked out on the records it reads, the posted fields filling what they lack (a deal's day in the posted period)
+            // the path's "sets" are worked out on the records it reads, in order (an entry naming another takes its sets), the posted fields filling
+            // what they lack (a deal's day in the posted period)
             JsonObject posted = sets.has(at) ? GSON.toJsonTree(f).getAsJsonObject() : null;
             for (String s : w) if (s.startsWith("@")) rec(s.substring(1)).forEach(r -> {
                 if (posted == null) {
@@ -502,7 +510,14 @@ public class StandInServer {
                 }
                 JsonObject on = posted.deepCopy(), x = r.deepCopy();
                 r.entrySet().forEach(e -> on.add(e.getKey(), e.getValue()));
-                sets.getAsJsonObject(at).entrySet().forEach(e -> { JsonElement v = eval(e.getValue(), on); if (v != null) x.add(e.getKey(), v); });
+                sets.get(sets.get(at).isJsonPrimitive() ? sets.get(at).getAsString() : at).getAsJsonObject().entrySet().forEach(e -> {
+                    JsonElement v = eval(e.getValue(), on);
+                    if (v != null) {
+                        x.add(e.getKey(), v);
+                        on.add(e.getKey(), v);
+                    }
+                });
+                read.put(x, r);
                 a.add(x);
             });
             JsonArray out = new JsonArray();

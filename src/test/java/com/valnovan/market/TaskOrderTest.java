@@ -35,6 +35,7 @@ import com.valnovan.market.ui.collection.CategoryManage2Activity;
 import com.valnovan.market.ui.collection.ChangeTaskOrderActivity;
 
 import java.lang.reflect.Field;
+import java.math.BigDecimal;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.LinkedHashMap;
@@ -59,7 +60,7 @@ public class TaskOrderTest {
     public final TestRule drained = StandIn.drained();
 
     static final String[] PUT = {"/api/boss/boss/search", "/api/task/staff/detail", "/api/boss/list",
-            "/api/task/subtotal/detail", "/api/task/series/staff/detail"};
+            "/api/task/series/staff/detail"};
 
     /** Gives the paths this class puts or fails their data file answer back, or none. */
     @After
@@ -287,6 +288,8 @@ public class TaskOrderTest {
         StandIn.server.add("/api/staff", rec("staffId", "ST8u", "taskTitle", "收购辣椒八", "categoryName", "辣椒八", "status", "1", "superiorNickName", "钱货主八"));
         StandIn.server.add("/api/staff", rec("staffId", "ST8c", "seriesNo", "S8c", "taskTitle", "收购南瓜八", "finishNum", "900", "dealNum", "3", "type", "2",
                 "status", "3", "isMarket", "1"));
+        StandIn.server.add("/api/task/agent-partner", rec("staffId", "ST8c", "taskStaffId", "TS8c", "staffNickName", "南瓜工八", "type", "2"));
+        StandIn.server.add("/api/order", DealTest.order("O8c", "南瓜农八", "staffId", "TS8c", "weight", "40", "amount", "120.00"));
         CReceiveEntrustActivity a = StandIn.open(CReceiveEntrustActivity.class, null);
         tap(page(a, 0), "茄子八", R.id.tv_accept);
         StandIn.waitFor(() -> "ST8p|1".equals(sent("/api/staff/confirm", "staffId", "status")));
@@ -304,6 +307,11 @@ public class TaskOrderTest {
         assertTrue(row(page(a, 1), "委托人：钱货主八") >= 0);
         StandIn.waitFor(() -> row(page(a, 2), "收购南瓜八") >= 0);
         assertTrue(row(page(a, 2), "交易笔数：3笔") >= 0);
+        // its history: its title and a row a person, from their deals
+        tap(page(a, 2), "收购南瓜八", R.id.ll_task);
+        Activity history = StandIn.follow(a);
+        StandIn.waitFor(() -> "收购南瓜八".equals(title(history)) && row(history.findViewById(R.id.rv_task), "南瓜工八\n交易笔数：1笔\n40kg\n均价：3.00") >= 0);
+        assertEquals("S8c", sent("/api/staff/subtotal/detail", "seriesNo"));
         tap(page(a, 2), "收购南瓜八", R.id.tv_delete);
         dialogSure();
         StandIn.waitFor(() -> row(page(a, 2), "收购南瓜八") < 0);
@@ -327,6 +335,9 @@ public class TaskOrderTest {
             StandIn.server.add("/api/task/agent-partner", rec("staffId", "ST8k", "taskStaffId", c[0], "staffNickName", c[1], "isSelf", "1", "status", "1", "tone", "#22D59D"));
             StandIn.server.add("/api/order", DealTest.order("O" + c[0], "韭菜农八", "staffId", c[0], "weight", c[2], "amount", c[3]));
         }
+        // an entrust bought alone, completed from its detail with no quantity
+        StandIn.server.add("/api/staff", rec("staffId", "ST8z", "taskTitle", "收购芋头八", "categoryName", "芋头八", "status", "1", "userType", "5", "isFee", "0", "isSecond", "1"));
+        StandIn.server.add("/api/order", DealTest.order("O8z", "芋头农八", "staffId", "ST8z", "weight", "120", "amount", "360.00"));
         CReceiveEntrustActivity a = StandIn.open(CReceiveEntrustActivity.class, null);
         tap(page(a, 1), "芹菜八", R.id.ll_item);
         Activity detail = StandIn.follow(a);
@@ -334,7 +345,7 @@ public class TaskOrderTest {
         StandIn.waitFor(() -> "收购芹菜八".equals(text(detail, R.id.tv_task_title)));
         assertEquals("ST8e", sent("/api/staff/detail", "staffId"));
         // the head sums its deals (not the draft): weight, amount, their 均价 and count
-        assertEquals("80.00|320.00|4.00|2|-", text(detail, R.id.tv_buy_already, R.id.tv_total_money, R.id.tv_unit_price, R.id.tv_buy_count, R.id.tv_total_fee));
+        assertEquals("80.00|320.00|4.00|2|8.00", text(detail, R.id.tv_buy_already, R.id.tv_total_money, R.id.tv_unit_price, R.id.tv_buy_count, R.id.tv_total_fee));
         // the entrust's own deals
         StandIn.waitFor(() -> row(detail.findViewById(R.id.rv_goods), "芹菜农八") >= 0);
         assertEquals("ST8e|-1", sent("/api/order/list", "taskStaffId") + "|" + row(detail.findViewById(R.id.rv_goods), "别家农八"));
@@ -369,6 +380,11 @@ public class TaskOrderTest {
         // it leaves 进行中 for 已完成 with the quantity confirmed and its deals
         StandIn.waitFor(() -> row(page(a, 1), "芹菜八") < 0 && row(page(a, 2), "收购芹菜八") >= 0);
         assertTrue(row(page(a, 2), "交易笔数：2笔\n690kg") >= 0);
+        Activity alone = StandIn.open(CTaskOrderDetail5Activity.class, with(CTaskOrderDetail5Activity.class, "staffId", "ST8z"));
+        StandIn.waitFor(() -> "收购芋头八".equals(text(alone, R.id.tv_task_title)));
+        click(alone, R.id.tv_submit_order);
+        StandIn.waitFor(() -> "ST8z|".equals(sent("/api/staff/complete", "staffId", "finishNum")));
+        StandIn.waitFor(() -> row(page(a, 2), "收购芋头八\n交易笔数：1笔\n120kg\n均价：3.00") >= 0);
     }
 
     @Test
@@ -388,7 +404,7 @@ public class TaskOrderTest {
     /** A task under way that the signed-in user created. */
     static Map<String, Object> task(Object... more) {
         Map<String, Object> t = rec("seriesNo", "S8d", "status", "1", "userType", "0", "isSecond", "0",
-                "totalFee", "30.00", "isFee", "1", "type", "1", "feeCheckStatus", "0");
+                "isFee", "1", "type", "1", "feeCheckStatus", "0");
         t.putAll(rec(more));
         return t;
     }
@@ -402,6 +418,7 @@ public class TaskOrderTest {
         // the task's own deal and its partner's
         for (String[] d : new String[][]{{"O8d", "400", "480.00", "ST8d"}, {"O8d2", "200", "240.00", "TS8d"}})
             StandIn.server.add("/api/order", DealTest.order(d[0], "黄瓜农八", "staffId", d[3], "weight", d[1], "amount", d[2]));
+        StandIn.server.add("/api/staff/fee", rec("staffId", "ST8d", "taskNo", "T8d", "otherFee", "30.00", "totalFee", "30.00"));
         StandIn.server.put("/api/task/staff/detail", rec("task", rec("staffNickName", "孙八", "finishNum", "600", "status", "1")));
         StandIn.server.add("/api/boss/member", rec("id", "R8s", "nickName", "周八", "isSelect", "1"));
         StandIn.server.put("/api/boss/list", List.of(rec("id", "R8s", "nickName", "周八", "isSelect", "1"), rec("id", "R8d", "nickName", "孙八", "isSelect", "0")));
@@ -429,6 +446,8 @@ public class TaskOrderTest {
         back(detail, pick);
         StandIn.waitFor(() -> "T8d|R8s".equals(sent("/api/task/agent-partner/add", "taskNo", "memberRelationId")));
         StandIn.waitFor(() -> row(detail.findViewById(R.id.rv_collection), "周八") >= 0);
+        TextView fees = ((BaseQuickAdapter<?, ?>) page(root, 1).getAdapter()).getHeaderLayout().findViewById(R.id.tv_htn_fee);
+        BigDecimal before = new BigDecimal(fees.getText().toString().split("\n")[0]);
         TextView right = ((TitleBar) detail.findViewById(R.id.title_bar)).getTvRight();
         assertEquals("完成收购", right.getText().toString());
         right.performClick();
@@ -439,6 +458,8 @@ public class TaskOrderTest {
         // it leaves 进行中 for 已完成 with its figures
         StandIn.waitFor(() -> row(page(root, 0), "收购黄瓜八") < 0 && row(page(root, 1), "收购黄瓜八") >= 0);
         assertTrue(row(page(root, 1), "交易笔数：2笔\n600kg\n均价：1.20") >= 0);
+        // its fees join 已完成's 其他费用
+        StandIn.waitFor(() -> fees.getText().toString().startsWith(before.add(new BigDecimal("30.00")) + "\n"));
     }
 
     @Test
@@ -474,6 +495,8 @@ public class TaskOrderTest {
         StandIn.waitFor(() -> "合计：28.00元".equals(text(total, R.id.tv_total_fee)));
         assertEquals("T8f", sent("/api/task/fee/list", "taskNo"));
         assertTrue(text(total, R.id.tv_fee_sum).contains("运费：20.00  管理费：5.00  其他：3.00"));
+        Activity head = StandIn.open(CTaskOrderDetail1Activity.class, with(CTaskOrderDetail1Activity.class, "taskNo", "T8f"));
+        StandIn.waitFor(() -> "28.00".equals(text(head, R.id.tv_total_fee)));
         RecyclerView rv = total.findViewById(R.id.iRecyclerView);
         tap(rv, "张收购", R.id.rl_item);
         assertEquals(View.VISIBLE, ((BaseQuickAdapter<?, ?>) rv.getAdapter()).getViewByPosition(0, R.id.ll_other_info).getVisibility());
@@ -482,29 +505,37 @@ public class TaskOrderTest {
 
     @Test
     public void aCompletedTasksHistoryShowsItsStaffAndOnesPurchases() throws Exception {
-        StandIn.server().add("/api/task", rec("taskNo", "T8h", "seriesNo", "S8h", "taskTitle", "收购冬瓜八", "finishNum", "2000", "dealNum", "4", "type", "1",
-                "isMarket", "1", "status", "3"));
-        StandIn.server.put("/api/task/subtotal/detail", rec("summary", rec("taskTitle", "收购冬瓜八", "finishNum", "2000"), "staffs",
-                List.of(rec("staffUserId", "U8h", "staffNickName", "吴八", "superiorId", "U1001", "type", "2", "dealNum", "4"))));
+        StandIn.server().add("/api/task", rec("taskNo", "T8h", "seriesNo", "S8h", "taskTitle", "收购冬瓜八", "staffId", "ST8h", "type", "1", "isMarket", "1", "status", "3"));
+        StandIn.server.add("/api/task/agent-partner", rec("taskNo", "T8h", "taskStaffId", "TS8h", "staffNickName", "郑八", "type", "2"));
+        for (String[] d : new String[][]{{"O8h", "ST8h", "100", "300.00"}, {"O8h2", "TS8h", "50", "200.00"}, {"O8h3", "TS8h", "30", "100.00"}})
+            StandIn.server.add("/api/order", DealTest.order(d[0], "冬瓜农八", "staffId", d[1], "weight", d[2], "amount", d[3], "agentName", "吴八"));
+        StandIn.server.add("/api/staff/fee", rec("staffId", "ST8h", "taskNo", "T8h", "seriesNo", "S8h", "workFee", "46.50", "totalFee", "46.50"));
         StandIn.server.put("/api/task/series/staff/detail", rec("staff", rec("categoryName", "冬瓜", "finishNum", "2000", "dealNum", "4"),
                 "addressList", List.of(rec("marketName", "城东市场八", "dateString", "2024-06-08", "amount", "1200.00"))));
         CTaskOrderRootActivity root = StandIn.open(CTaskOrderRootActivity.class, null);
         tap(page(root, 1), "收购冬瓜八", R.id.ll_task);
         Activity history = StandIn.follow(root);
         assertEquals("S8h", sent("/api/task/subtotal/detail", "seriesNo"));
+        // its title, its deals' figures and fees, a row a person
         StandIn.waitFor(() -> "收购冬瓜八".equals(title(history)));
-        tap(history.findViewById(R.id.rv_task), "交易笔数：4笔", R.id.ll_task);
+        assertEquals("180\n收购量(kg)|600.00\n收购金额(元)|3\n交易笔数|46.50\n其他费用(元)|3.33\n均价(元/kg)", text(history, R.id.tv_htn_weight, R.id.tv_htn_cost, R.id.tv_htn_deal_num, R.id.tv_htn_fee, R.id.tv_htn_price));
+        RecyclerView rows = history.findViewById(R.id.rv_task);
+        assertTrue(row(rows, "吴八(创建人)\n交易笔数：1笔\n100kg\n均价：3.00") >= 0 && row(rows, "郑八(合伙人)\n交易笔数：2笔\n80kg\n均价：3.75") >= 0);
+        tap(rows, "郑八", R.id.ll_task);
         Activity one = StandIn.follow(history);
-        assertEquals("S8h|U8h|2|U1001", sent("/api/task/series/staff/detail", "seriesNo", "staffUserId", "type", "superiorId"));
+        assertEquals("S8h|TS8h|2", sent("/api/task/series/staff/detail", "seriesNo", "staffUserId", "type"));
         StandIn.waitFor(() -> row(one.findViewById(R.id.iRecyclerView), "城东市场八 2024-06-08") >= 0);
         assertEquals("收购冬瓜八|冬瓜", title(one) + "|" + text(one, R.id.tv_total_fee));
-        assertTrue(text(one, R.id.tv_fee_sum).startsWith("收购量：2000kg  交易笔数：4笔"));
-        // its fees before any is written
         history.findViewById(R.id.ll_htn_other_fee).performClick();
         Activity fees = StandIn.follow(history);
         assertEquals("S8h", sent("/api/fee/seriesHis/task/list", "seriesNo"));
-        StandIn.waitFor(() -> "合计：0.00元".equals(text(fees, R.id.tv_total_fee)));
-        assertTrue(text(fees, R.id.tv_fee_sum).startsWith("代收费：0.00  装卸费：0.00"));
+        StandIn.waitFor(() -> "合计：46.50元".equals(text(fees, R.id.tv_total_fee)));
+        // a person deleted leaves the history with their deals
+        tap(rows, "郑八", R.id.tv_delete);
+        dialogSure();
+        StandIn.waitFor(() -> row(rows, "郑八") < 0);
+        assertEquals("S8h|TS8h|2", sent("/api/task/staff/del", "seriesNo", "staffUserId", "type"));
+        assertTrue(text(history, R.id.tv_htn_weight).startsWith("100\n"));
         tap(page(root, 1), "收购冬瓜八", R.id.tv_delete);
         dialogSure();
         StandIn.waitFor(() -> row(page(root, 1), "收购冬瓜八") < 0);
