@@ -312,6 +312,10 @@ public class TaskOrderTest {
         Activity history = StandIn.follow(a);
         StandIn.waitFor(() -> "收购南瓜八".equals(title(history)) && row(history.findViewById(R.id.rv_task), "南瓜工八\n交易笔数：1笔\n40kg\n均价：3.00") >= 0);
         assertEquals("S8c", sent("/api/staff/subtotal/detail", "seriesNo"));
+        // a collector deleted there leaves it
+        tap(history.findViewById(R.id.rv_task), "南瓜工八", R.id.tv_delete);
+        dialogSure();
+        StandIn.waitFor(() -> row(history.findViewById(R.id.rv_task), "南瓜工八") < 0);
         tap(page(a, 2), "收购南瓜八", R.id.tv_delete);
         dialogSure();
         StandIn.waitFor(() -> row(page(a, 2), "收购南瓜八") < 0);
