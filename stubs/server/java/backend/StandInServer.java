@@ -54,6 +54,7 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 import java.util.TreeMap;
+import java.util.function.Function;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import java.util.stream.Collectors;
@@ -356,27 +357,25 @@ public class StandInServer {
      * none where a "~" value finds no field changed.
      */
     private void write(String k, JsonObject r) {
-        if (writes.has(k)) for (Map.Entry<String, JsonElement> w : writes.getAsJsonObject(k).entrySet()) {
-            if (w.getValue().getAsJsonObject().entrySet().stream().anyMatch(e -> e.getValue().isJsonPrimitive() && e.getValue().getAsString().startsWith("~")
-                    && eval(e.getValue(), r) == null)) continue;
-            String[] by = w.getKey().split(" ");
-            for (int i = 1; i < by.length; i++) if (by[i].contains("=$")) by[i] = by[i].substring(0, by[i].indexOf("=$") + 1) + str(r, by[i].substring(by[i].indexOf("=$") + 2));
-            if (by.length > 1) {
-                for (JsonObject o : rec(by[0].substring(1))) if (where(one(o), by).size() > 0)
-                    w.getValue().getAsJsonObject().entrySet().forEach(e -> { JsonElement x = eval(e.getValue(), r); if (x != null) o.add(e.getKey(), x); });
-                continue;
-            }
-            JsonObject on = r.deepCopy(), to = w.getKey().equals("@user") ? me : null, more = new JsonObject();
+        if (writes.has(k)) next: for (Map.Entry<String, JsonElement> w : writes.getAsJsonObject(k).entrySet()) {
+            JsonObject on = r.deepCopy(), to = w.getKey().equals("@user") ? me : null, got = new JsonObject();
             if (to != null) to.entrySet().forEach(e -> on.add(e.getKey(), e.getValue()));
-            Map<String, String> g = new LinkedHashMap<>();
             for (Map.Entry<String, JsonElement> e : w.getValue().getAsJsonObject().entrySet()) {
                 JsonElement x = eval(e.getValue(), on);
-                if (x != null && to != null) to.add(e.getKey(), x);
-                else if (x != null && x.isJsonPrimitive()) g.put(e.getKey(), x.getAsString());
-                else if (x != null) more.add(e.getKey(), x);
+                if (x == null && e.getValue().isJsonPrimitive() && e.getValue().getAsString().startsWith("~")) continue next;
+                if (x != null) got.add(e.getKey(), x);
             }
-            JsonObject n = to == null ? created(w.getKey(), rec(w.getKey()), g) : null;
-            if (n != null) more.entrySet().forEach(e -> n.add(e.getKey(), e.getValue()));
+            String[] by = bound(w.getKey().split(" "), n -> str(r, n));
+            if (by.length > 1) {
+                for (JsonObject o : rec(by[0].substring(1))) if (where(one(o), by).size() > 0) got.entrySet().forEach(e -> o.add(e.getKey(), e.getValue()));
+            } else if (to != null) {
+                got.entrySet().forEach(e -> to.add(e.getKey(), e.getValue()));
+            } else {
+                Map<String, String> g = new LinkedHashMap<>();
+                got.entrySet().stream().filter(e -> e.getValue().isJsonPrimitive()).forEach(e -> g.put(e.getKey(), e.getValue().getAsString()));
+                JsonObject n = created(w.getKey(), rec(w.getKey()), g);
+                got.entrySet().stream().filter(e -> !e.getValue().isJsonPrimitive()).forEach(e -> n.add(e.getKey(), e.getValue()));
+            }
         }
     }
 
@@ -520,15 +519,13 @@ public class StandInServer {
         if (t.isJsonArray()) return filter(t.getAsJsonArray(), f);
         if (t.isJsonPrimitive() && t.getAsString().startsWith("$")) return f.containsKey(t.getAsString().substring(1)) ? new JsonPrimitive(f.get(t.getAsString().substring(1))) : null;
         if (t.isJsonPrimitive() && t.getAsString().startsWith("@")) {
-            String[] w = t.getAsString().split(" ");
-            if (w[0].equals("@user")) return me;
             // "k=$f" (k>=$f) compares k with the posted f, which then filters no more
             Map<String, String> left = new HashMap<>(f);
-            for (int i = 0; i < w.length; i++) if (w[i].contains("=$")) {
-                String n = w[i].substring(w[i].indexOf("=$") + 2);
+            String[] w = bound(t.getAsString().split(" "), n -> {
                 left.remove(n);
-                w[i] = w[i].substring(0, w[i].indexOf("=$") + 1) + f.getOrDefault(n, "");
-            }
+                return f.getOrDefault(n, "");
+            });
+            if (w[0].equals("@user")) return me;
             JsonArray a = new JsonArray();
             // the path's "sets" are worked out on the records it reads, in order (an entry naming another takes its sets), the posted fields filling
             // what they lack (a deal's day in the posted period)
@@ -668,6 +665,13 @@ public class StandInServer {
     private static String holds(JsonArray rs, String... names) {
         for (String k : names) for (JsonElement r : rs) if (r.isJsonObject() && r.getAsJsonObject().has(k)) return k;
         return null;
+    }
+
+    /** The words with each "k=$f" bound: k= the value that v gives for f. */
+    private static String[] bound(String[] w, Function<String, String> v) {
+        String[] out = w.clone();
+        for (int i = 0; i < out.length; i++) if (out[i].contains("=$")) out[i] = out[i].substring(0, out[i].indexOf("=$") + 1) + v.apply(out[i].substring(out[i].indexOf("=$") + 2));
+        return out;
     }
 
     /** The records meeting the k=v words (one of a comma list; a time or date as a prefix, "today" today's date; k>=v at or above v, highest first, of equal ones the later stored). */
