@@ -92,6 +92,16 @@ public class TallyTest {
         return StandIn.server.requests(path).size();
     }
 
+    /** Opens a series book's row, then its task's member, and checks the member's book: its figures and title. */
+    static void memberBook(Activity series, String row, String member, String figures, String title) throws Exception {
+        tap(series.findViewById(R.id.iRecyclerView), row);
+        Activity task = StandIn.follow(series);
+        tap(task.findViewById(R.id.iRecyclerView), member);
+        Activity book = StandIn.follow(task);
+        StandIn.waitFor(() -> texts(v(book, android.R.id.content)).contains(figures));
+        assertEquals(title, ((TitleBar) book.findViewById(R.id.title_bar)).getTvTitle().getText().toString());
+    }
+
     /** The agent's tally tab switched to a book (tv_buy_tally, tv_sell_tally, tv_cash_tally). */
     static Fragment book(int label) throws Exception {
         StandIn.signIn("1");
@@ -147,12 +157,7 @@ public class TallyTest {
         StandIn.waitFor(() -> texts(series).contains("合计\n162.00元"));
         assertTrue(texts(series).contains("其他费用\n12.00元"));
         // the purchase is the signed-in user's in its task: its member's book holds it alone
-        tap(book.findViewById(R.id.iRecyclerView), "收购土豆11  赵十一");
-        Activity task = StandIn.follow(book);
-        tap(task.findViewById(R.id.iRecyclerView), "赵十一");
-        Activity member = StandIn.follow(task);
-        StandIn.waitFor(() -> texts(v(member, android.R.id.content)).contains("收购量\n60kg\n收购金额\n150.00元"));
-        assertEquals("个人账本(收购土豆11)", ((TitleBar) member.findViewById(R.id.title_bar)).getTvTitle().getText().toString());
+        memberBook(book, "收购土豆11  赵十一", "赵十一", "收购量\n60kg\n收购金额\n150.00元", "个人账本(收购土豆11)");
         ((TitleBar) buy.getParentFragment().getView().findViewById(R.id.title_bar)).getTvRight().performClick();
         Activity month = StandIn.follow(buy.getActivity());
         assertEquals(TODAY, sent("/api/fee/flow/index/getLogList", "queryMonth"));
@@ -167,13 +172,7 @@ public class TallyTest {
         typed.findViewById(R.id.tv_submit).performClick();
         StandIn.waitFor(typed::isFinishing);
         tap(v, "零散收购11  孙十一");
-        Activity series11 = StandIn.follow(buy.getActivity());
-        tap(series11.findViewById(R.id.iRecyclerView), "零散收购11  孙十一");
-        Activity task11 = StandIn.follow(series11);
-        tap(task11.findViewById(R.id.iRecyclerView), "孙十一");
-        Activity book11 = StandIn.follow(task11);
-        StandIn.waitFor(() -> texts(v(book11, android.R.id.content)).contains("收购量\n10kg\n收购金额\n30.00元"));
-        assertEquals("个人账本(零散收购11)", ((TitleBar) book11.findViewById(R.id.title_bar)).getTvTitle().getText().toString());
+        memberBook(StandIn.follow(buy.getActivity()), "零散收购11  孙十一", "孙十一", "收购量\n10kg\n收购金额\n30.00元", "个人账本(零散收购11)");
     }
 
     @Test
