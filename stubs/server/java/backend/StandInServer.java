@@ -58,6 +58,7 @@ import java.util.function.Function;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import java.util.stream.Collectors;
+import java.util.stream.Stream;
 
 import javax.imageio.ImageIO;
 
@@ -250,14 +251,16 @@ public class StandInServer {
             String k = key(res, f, true);
             // a removed record of a resource the data file's "bin" names is kept there (a voided deal in the recycle bin, a restored one back);
             // a user's is the signed-in one (注销)
-            List<JsonObject> gone = res.equals("/api/user") ? List.of(me) : by != null ? rec(kres).stream().filter(r -> where(one(r), by).size() > 0).collect(Collectors.toList())
-                    : k == null ? List.of() : rec(res).stream().filter(r -> match(r, k, f.get(k))).collect(Collectors.toList());
+            List<JsonObject> gone = res.equals("/api/user") ? List.of(me) : named(res, kres, by, k, f).collect(Collectors.toList());
             rec(kres).removeAll(gone);
             if (bin.has(kres)) rec(bin.get(kres).getAsString()).addAll(gone);
             if (k != null && cascade.has(kres)) cascade.getAsJsonArray(kres).forEach(c -> rec(c.getAsString()).removeIf(r -> match(r, k, f.get(k))));
             // the path's own data names more records it removes (a person's deals in a task's history)
-            if (v != null && v.isJsonArray()) for (JsonElement e : v.getAsJsonArray())
-                records.values().forEach(rs -> rs.removeIf(r -> r == read.getOrDefault(e, e)));
+            if (v != null && v.isJsonArray()) {
+                Set<JsonElement> drop = Collections.newSetFromMap(new IdentityHashMap<>());
+                v.getAsJsonArray().forEach(e -> drop.add(read.getOrDefault(e, e)));
+                records.values().forEach(rs -> rs.removeIf(drop::contains));
+            }
         } else if (words.contains("read")) {
             String k = key(res, f, true);
             rec(res).stream().filter(r -> k == null || match(r, k, f.get(k))).forEach(r -> r.addProperty("isView", "1"));
@@ -270,8 +273,7 @@ public class StandInServer {
             if (v == null) v = filter(GSON.toJsonTree(rec(res)).getAsJsonArray(), f);
         } else if (words.contains("detail")) {
             String k = key(res, f, true);
-            JsonObject r = by != null ? rec(kres).stream().filter(o -> where(one(o), by).size() > 0).findFirst().orElse(null)
-                    : k == null ? null : rec(res).stream().filter(o -> match(o, k, f.get(k))).findFirst().orElse(null);
+            JsonObject r = named(res, kres, by, k, f).findFirst().orElse(null);
             // the path's "sets" are worked out on the record answered (an entrust's or a task's staff and head figures), another resource's
             // record with that resource's (a partner's or a collector's own figures)
             String sp = kres.equals(res) ? path : kres;
@@ -293,8 +295,7 @@ public class StandInServer {
             boolean insert = words.contains("add") || words.contains("create") || own(res).stream().anyMatch(n -> "".equals(f.get(n)));
             List<JsonObject> rs = rec(res);
             String k = key(res, f, !insert);
-            JsonObject r = by != null ? rs.stream().filter(o -> where(one(o), by).size() > 0).findFirst().orElse(null)
-                    : k == null ? null : rs.stream().filter(o -> match(o, k, f.get(k))).findFirst().orElse(null), was = r == null ? new JsonObject() : r.deepCopy();
+            JsonObject r = named(res, kres, by, k, f).findFirst().orElse(null), was = r == null ? new JsonObject() : r.deepCopy();
             if (r == null) r = created(res, rs, f);
             // a blank posted value leaves a number the record holds (the fee dialog posts the weight and cost blank)
             else for (Map.Entry<String, String> e : f.entrySet()) if (!e.getValue().isEmpty() || !idLike(e.getKey()) && !num(str(r, e.getKey()))) r.addProperty(e.getKey(), e.getValue());
@@ -394,7 +395,7 @@ public class StandInServer {
      */
     private JsonObject set(String path, String res, JsonObject r) {
         for (String p : new LinkedHashSet<>(Arrays.asList(path, res))) if (sets.has(p)) for (Map.Entry<String, JsonElement> e
-                : sets.get(sets.get(p).isJsonPrimitive() ? sets.get(p).getAsString() : p).getAsJsonObject().entrySet()) {
+                : setsOf(p).entrySet()) {
             JsonElement x = eval(e.getValue(), r);
             if (x != null) r.add(e.getKey(), x);
         }
@@ -537,7 +538,7 @@ public class StandInServer {
                 }
                 JsonObject on = posted.deepCopy(), x = r.deepCopy();
                 r.entrySet().forEach(e -> on.add(e.getKey(), e.getValue()));
-                sets.get(sets.get(at).isJsonPrimitive() ? sets.get(at).getAsString() : at).getAsJsonObject().entrySet().forEach(e -> {
+                setsOf(at).entrySet().forEach(e -> {
                     JsonElement v = eval(e.getValue(), on);
                     if (v != null) {
                         x.add(e.getKey(), v);
@@ -665,6 +666,16 @@ public class StandInServer {
     private static String holds(JsonArray rs, String... names) {
         for (String k : names) for (JsonElement r : rs) if (r.isJsonObject() && r.getAsJsonObject().has(k)) return k;
         return null;
+    }
+
+    /** The records a request names: those of the keys' resource that meet the keys' words, else those of res whose key k holds the posted value. */
+    private Stream<JsonObject> named(String res, String kres, String[] by, String k, Map<String, String> f) {
+        return by != null ? rec(kres).stream().filter(o -> where(one(o), by).size() > 0) : k == null ? Stream.empty() : rec(res).stream().filter(o -> match(o, k, f.get(k)));
+    }
+
+    /** The data file's "sets" of a path or resource (an entry naming another: that one's). */
+    private JsonObject setsOf(String p) {
+        return sets.getAsJsonObject(sets.get(p).isJsonPrimitive() ? sets.get(p).getAsString() : p);
     }
 
     /** The words with each "k=$f" bound: k= the value that v gives for f. */
