@@ -227,7 +227,9 @@ public class StandInServer {
         String[] kw = ks == null ? new String[0] : ks.getAsString().split(" ");
         String[] by = ks == null ? null : Arrays.stream(kw).filter(n -> !n.startsWith("@")).map(n -> n.contains("=$") ? n.split("=\\$") : new String[]{n, n})
                 .filter(n -> !f.getOrDefault(n[1], "").isEmpty()).map(n -> n[0] + "=" + f.get(n[1])).toArray(String[]::new);
-        String kres = Arrays.stream(kw).filter(n -> n.startsWith("@")).map(n -> n.substring(1)).findFirst().orElse(res);
+        // of several "@/res", the first holding a record the words name (a rename's entrust, else its task)
+        List<String> held = Arrays.stream(kw).filter(n -> n.startsWith("@")).map(n -> n.substring(1)).collect(Collectors.toList());
+        String kres = held.stream().filter(x -> rec(x).stream().anyMatch(o -> where(one(o), by).size() > 0)).findFirst().orElse(held.isEmpty() ? res : held.get(0));
         read.clear();
         JsonElement v = paths.containsKey(path) ? resolve(paths.get(path), f, it) : null;
         if (multipart.contains(path)) {
@@ -296,10 +298,12 @@ public class StandInServer {
             List<JsonObject> rs = rec(res);
             String k = key(res, f, !insert);
             JsonObject r = named(res, kres, by, k, f).findFirst().orElse(null), was = r == null ? new JsonObject() : r.deepCopy();
+            // an edit whose keys name no record creates none (a rename of no task or entrust)
+            if (r == null && by != null && words.contains("edit")) return reply(path, null, f);
             if (r == null) r = created(res, rs, f);
             // a blank posted value leaves a number the record holds (the fee dialog posts the weight and cost blank)
             else for (Map.Entry<String, String> e : f.entrySet()) if (!e.getValue().isEmpty() || !idLike(e.getKey()) && !num(str(r, e.getKey()))) r.addProperty(e.getKey(), e.getValue());
-            set(path, res, r);
+            set(path, kres, r);
             // a path's "writes" see the record as it was as "~" (a deal edit's change record)
             JsonObject on = r.deepCopy();
             on.add("~", was);
@@ -460,11 +464,13 @@ public class StandInServer {
                 return all;
             }
             if (field != null && field.startsWith("+")) return new JsonPrimitive(field.equals("+") ? String.valueOf(where(a, c).size()) : sum(where(a, c), field.substring(1)));
+            // a number n: the first n values only (an own entry's one staff member)
+            int most = Arrays.stream(w).filter(s -> s.matches("\\d+")).mapToInt(Integer::parseInt).findFirst().orElse(Integer.MAX_VALUE);
             List<String> found = new ArrayList<>();
             for (JsonElement e : where(a, c)) {
                 JsonObject o = e.getAsJsonObject();
                 if (field == null) return o.deepCopy();
-                if (o.has(field) && !found.contains(str(o, field))) found.add(str(o, field));
+                if (o.has(field) && !found.contains(str(o, field)) && found.size() < most) found.add(str(o, field));
             }
             return found.isEmpty() ? null : new JsonPrimitive(String.join(",", found));
         }

@@ -294,6 +294,7 @@ public class TallyTest {
     }
 
     @Test
+    @Config(qualifiers = "h2800dp")
     public void aPurchaseIsOpenedThroughItsSeriesAnOwnEntryMadeOnItsTaskIsEditedAndDeletedAndTheBuyBookDeletesTheTask() throws Exception {
         // a task's purchase stored as the app's writes store it, on a day of this month not today
         String day = TODAY.substring(0, 8) + (TODAY.endsWith("-01") ? "02" : "01"), task = "{'taskNo':'T15','seriesNo':'S15','taskTitle':'收购土豆15',"
@@ -301,6 +302,9 @@ public class TallyTest {
         for (String k : "agentFee handFee packFee manageFee otherFee extend1 extend2 extend3 extend4 extend5".split(" ")) task += ",'" + k + "':'0'";
         StandIn.server().add("/api/fee/flow", json(task + ",'staffNickName':'钱十五','staffId':'ST15','createNickName':'张收购','updateTime':'" + day + " 08:00','categoryName':'土豆','finishNum':'300','cost':'660.00','price':'2.20','workFee':'0',"
                 + "'carriageFee':'40','totalFee':'40.00','totalLoan':'700.00','feePrice':'0.13','costPrice':'2.33','type':'1','status':'1'}"));
+        // a second staff member's purchase on the task
+        StandIn.server.add("/api/fee/flow", json(task + ",'staffNickName':'周十五','staffId':'ST15b','createNickName':'张收购','updateTime':'" + day + " 09:00','categoryName':'土豆','finishNum':'100','cost':'200.00','price':'2.00','workFee':'0',"
+                + "'carriageFee':'0','totalFee':'0.00','totalLoan':'200.00','feePrice':'0.00','costPrice':'2.00','type':'1','status':'1'}"));
         // two entries of the user's own on the task (name, weight, money, 小工费), typed on the tally screen as a member's book of the task opens it (记一笔)
         StandIn.signIn("1");
         for (String[] e : new String[][]{{"李十五", "", "5", ""}, {"孙十五", "20", "50", "10"}}) {
@@ -317,17 +321,17 @@ public class TallyTest {
         Fragment buy = book(R.id.tv_buy_tally);
         tap(buy.getView(), "收购土豆15  钱十五");
         Activity series = StandIn.follow(buy.getActivity());
-        StandIn.waitFor(() -> "765.00元".equals(text(series, R.id.tv_money_top)));
-        assertEquals("320kg 分账本(收购土豆15)", text(series, R.id.tv_weight_top) + " "
+        StandIn.waitFor(() -> "965.00元".equals(text(series, R.id.tv_money_top)));
+        assertEquals("420kg 分账本(收购土豆15)", text(series, R.id.tv_weight_top) + " "
                 + ((TitleBar) series.findViewById(R.id.title_bar)).getTvTitle().getText());
         assertEquals("S15|" + TODAY, sent("/api/fee/flow/seriesTask/detail", "seriesNo", "queryMonth"));
         ((TitleBar) series.findViewById(R.id.title_bar)).getTvRight().performClick();
         // the series' records: its purchase and the own entries, which take its title
         Activity records = StandIn.follow(series);
         View log = v(records, android.R.id.content);
-        StandIn.waitFor(() -> texts(log).contains("收购土豆15  钱十五\n" + day + "\n300kg\n660.00元\n收购土豆15  李十五\n" + day + "\n0kg\n5元\n"
+        StandIn.waitFor(() -> texts(log).contains("收购土豆15  钱十五\n" + day + "\n300kg\n660.00元\n收购土豆15  周十五\n" + day + "\n100kg\n200.00元\n收购土豆15  李十五\n" + day + "\n0kg\n5元\n"
                 + "收购土豆15  孙十五\n" + day + "\n20kg\n50元\n"));
-        // an own entry's 记账明细: its task's entries alone, each with who wrote it and when
+        // an own entry's 记账明细: the entries of its task's first staff member alone (not 周十五's), each with who wrote it and when
         tap(log, "收购土豆15  李十五");
         View details = StandIn.follow(records).findViewById(R.id.iRecyclerView);
         StandIn.waitFor(() -> texts(details).replaceAll(TODAY + " \\d\\d:\\d\\d", "(now)").equals("新增 张收购\n" + day + " 08:00\n300kg\n660.00元\n"

@@ -263,11 +263,6 @@ public class TaskOrderTest {
         type(rename, R.id.edt_title, "  ");
         click(rename, R.id.tv_sure);
         assertEquals("请输入任务标题", toast());
-        type(rename, R.id.edt_title, "新标题八");
-        click(rename, R.id.tv_sure);
-        StandIn.waitFor(rename::isFinishing);
-        assertEquals("新标题八|T8r", sent("/api/task/editTitle", "taskTitle", "taskNo"));
-        assertEquals(Activity.RESULT_OK, shadowOf(rename).getResultCode());
         AddCollectionActivity add = StandIn.open(AddCollectionActivity.class, null);
         StandIn.server.fail("/api/boss/boss/search", "500", "no such user");
         String[][] steps = {{"", "请输入手机号"}, {"1390000008", "请输入正确的手机号"}, {"13900000089", "未找到该用户"}};
@@ -285,7 +280,7 @@ public class TaskOrderTest {
         StandIn.signIn("1");
         for (String[] p : new String[][]{{"ST8p", "茄子八"}, {"ST8r", "萝卜八"}}) StandIn.server().add("/api/staff", rec("staffId", p[0], "taskTitle", "收购" + p[1],
                 "categoryName", p[1], "taskNum", "300", "status", "0", "owner", "赵货主八", "createTime", "2024-06-08 08:00"));
-        StandIn.server.add("/api/staff", rec("staffId", "ST8u", "taskTitle", "收购辣椒八", "categoryName", "辣椒八", "status", "1", "superiorNickName", "钱货主八"));
+        StandIn.server.add("/api/staff", rec("staffId", "ST8u", "taskNo", "T8u", "taskTitle", "收购辣椒八", "categoryName", "辣椒八", "status", "1", "userType", "3", "isSecond", "0", "superiorNickName", "钱货主八"));
         StandIn.server.add("/api/staff", rec("staffId", "ST8c", "seriesNo", "S8c", "taskTitle", "收购南瓜八", "finishNum", "900", "dealNum", "3", "type", "2",
                 "status", "3", "isMarket", "1"));
         StandIn.server.add("/api/task/agent-partner", rec("staffId", "ST8c", "taskStaffId", "TS8c", "staffNickName", "南瓜工八", "type", "2"));
@@ -305,6 +300,22 @@ public class TaskOrderTest {
         StandIn.waitFor(() -> row(page(a, 0), "萝卜八") < 0 && row(page(a, 1), "萝卜八") < 0);
         StandIn.waitFor(() -> row(page(a, 1), "辣椒八") >= 0);
         assertTrue(row(page(a, 1), "委托人：钱货主八") >= 0);
+        // renamed on its row: its detail reads the new title, and no task is made
+        StandIn.server.add("/api/task", rec("taskNo", "T8s", "seriesNo", "S8s", "taskTitle", "收购芋艿八", "status", "1", "type", "0"));
+        tap(page(a, 1), "辣椒八", R.id.tv_change);
+        Activity rename = StandIn.follow(a);
+        assertEquals("收购辣椒八", text(rename, R.id.edt_title));
+        type(rename, R.id.edt_title, "收购辣椒八-改名");
+        click(rename, R.id.tv_sure);
+        StandIn.waitFor(rename::isFinishing);
+        assertEquals("收购辣椒八-改名|T8u", sent("/api/task/editTitle", "taskTitle", "taskNo"));
+        back(a, rename);
+        tap(page(a, 1), "辣椒八", R.id.ll_item);
+        Activity renamed = StandIn.follow(a);
+        StandIn.waitFor(() -> "收购辣椒八-改名".equals(text(renamed, R.id.tv_task_title)));
+        CTaskOrderRootActivity tasks = StandIn.open(CTaskOrderRootActivity.class, null);
+        StandIn.waitFor(() -> row(page(tasks, 0), "收购芋艿八") >= 0);
+        assertTrue(row(page(tasks, 0), "辣椒八") < 0);
         StandIn.waitFor(() -> row(page(a, 2), "收购南瓜八") >= 0);
         assertTrue(row(page(a, 2), "交易笔数：3笔") >= 0);
         // its history: its title and a row a person, from their deals
