@@ -411,7 +411,7 @@ public class StandInServer {
     /**
      * A value the data file gives a record: "$f" its field f ("$f HH:mm:ss" with the time now, "$f 7" its first 7 characters); "now"; "today+1"; "a - b * 2"
      * worked out left to right on its fields (a blank one counts 0, over 0 is 0; none when the first is blank); "@/res [@/res2] [field] k=$f…"
-     * the field of the records whose k is the record's f (a comma list names several, "$f,$g" the values of both), or the first
+     * the field of the records whose k is the record's f (a comma list names several, "$f,$g" the values of both; a number n: the first n of them), or the first
      * such record ("+field" their sum, "+" their count, "*" all of them); "@user f" the signed-in user's f; {"f": {"x": value}} the value for f's x;
      * [a, b] the first that gives one.
      */
