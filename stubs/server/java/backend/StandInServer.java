@@ -229,7 +229,7 @@ public class StandInServer {
                 .filter(n -> !f.getOrDefault(n[1], "").isEmpty()).map(n -> n[0] + "=" + f.get(n[1])).toArray(String[]::new);
         // of several "@/res", the first holding a record the words name (a rename's entrust, else its task)
         List<String> held = Arrays.stream(kw).filter(n -> n.startsWith("@")).map(n -> n.substring(1)).collect(Collectors.toList());
-        String kres = held.stream().filter(x -> rec(x).stream().anyMatch(o -> where(one(o), by).size() > 0)).findFirst().orElse(held.isEmpty() ? res : held.get(0));
+        String kres = held.stream().filter(x -> named(res, x, by, null, f).findAny().isPresent()).findFirst().orElse(held.isEmpty() ? res : held.get(0));
         read.clear();
         JsonElement v = paths.containsKey(path) ? resolve(paths.get(path), f, it) : null;
         if (multipart.contains(path)) {
