@@ -337,6 +337,11 @@ public class StandInServer {
         r.addProperty("id", "");
         for (String n : own(res)) r.addProperty(n, "");
         for (Map.Entry<String, String> e : f.entrySet()) if (!e.getValue().isEmpty() || !idLike(e.getKey())) r.addProperty(e.getKey(), e.getValue());
+        // an id field's "created" value comes before a fresh id (a purchase of a series' staff member joins that member's task)
+        if (starts.has(res)) for (Map.Entry<String, JsonElement> e : starts.getAsJsonObject(res).entrySet()) if (idLike(e.getKey()) && str(r, e.getKey()).isEmpty()) {
+            JsonElement x = eval(e.getValue(), r);
+            if (x != null && x.isJsonPrimitive() && !x.getAsString().isEmpty()) r.add(e.getKey(), x);
+        }
         for (String n : r.keySet()) if (idLike(n) && str(r, n).isEmpty()) r.addProperty(n, (res.equals("/api/user") ? "U9" : "") + (++seq));
         if (!r.has("createTime")) r.addProperty("createTime", new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date()));
         // a posted xxxId that names a row of a path's data (a bank's configId) brings that row's other fields

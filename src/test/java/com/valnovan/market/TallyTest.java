@@ -93,13 +93,14 @@ public class TallyTest {
     }
 
     /** Opens a series book's row, then its task's member, and checks the member's book: its figures and title. */
-    static void memberBook(Activity series, String row, String member, String figures, String title) throws Exception {
+    static Activity memberBook(Activity series, String row, String member, String figures, String title) throws Exception {
         tap(series.findViewById(R.id.iRecyclerView), row);
         Activity task = StandIn.follow(series);
         tap(task.findViewById(R.id.iRecyclerView), member);
         Activity book = StandIn.follow(task);
         StandIn.waitFor(() -> texts(v(book, android.R.id.content)).contains(figures));
         assertEquals(title, ((TitleBar) book.findViewById(R.id.title_bar)).getTvTitle().getText().toString());
+        return book;
     }
 
     /** The agent's tally tab switched to a book (tv_buy_tally, tv_sell_tally, tv_cash_tally). */
@@ -173,6 +174,26 @@ public class TallyTest {
         StandIn.waitFor(typed::isFinishing);
         tap(v, "零散收购11  孙十一");
         memberBook(StandIn.follow(buy.getActivity()), "零散收购11  孙十一", "孙十一", "收购量\n10kg\n收购金额\n30.00元", "个人账本(零散收购11)");
+    }
+
+    @Test
+    public void anEntryMadeInAMembersBookFromTheTallyTabCountsInThatBook() throws Exception {
+        // stored on a day of this month not today, which the entry takes too (today's are the other tests')
+        String day = TODAY.substring(0, 8) + (TODAY.endsWith("-03") ? "04" : "03");
+        String p = "{'taskNo':'TB1','seriesNo':'SB1','taskTitle':'收购萝卜A','createTime':'" + day + "','createTimeString':'" + day + "','type':'1','status':'1'";
+        for (String k : "agentFee handFee packFee workFee carriageFee manageFee otherFee extend1 extend2 extend3 extend4 extend5".split(" ")) p += ",'" + k + "':'0'";
+        StandIn.server().add("/api/fee/flow", json(p + ",'staffNickName':'赵甲','staffId':'STA1','staffUserId':'U1','finishNum':'200','cost':'500.00','totalLoan':'500.00'}"));
+        StandIn.server.add("/api/fee/flow", json(p + ",'staffNickName':'李丙','staffId':'STA2','staffUserId':'U2','finishNum':'90','cost':'210.00','totalLoan':'210.00'}"));
+        Fragment buy = book(R.id.tv_buy_tally);
+        tap(buy.getView(), "收购萝卜A  赵甲");
+        Activity book = memberBook(StandIn.follow(buy.getActivity()), "收购萝卜A  赵甲", "赵甲", "收购量\n200kg\n收购金额\n500.00元", "个人账本(收购萝卜A)");
+        book.findViewById(R.id.iv_drag).performClick();
+        Activity t = StandIn.follow(book);
+        type(t, R.id.edt_weight, "30");
+        type(t, R.id.edt_money, "75");
+        t.findViewById(R.id.tv_submit).performClick();
+        StandIn.waitFor(t::isFinishing);
+        StandIn.waitFor(() -> texts(v(book, android.R.id.content)).contains("收购量\n230kg\n收购金额\n575.00元"));
     }
 
     @Test
