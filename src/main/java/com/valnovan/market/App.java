@@ -61,7 +61,7 @@ public class App extends BaseApp {
         MobclickAgent.setPageCollectionMode(MobclickAgent.PageMode.AUTO);
         //支持在子进程中统计自定义事件
         UMConfigure.setProcessEvent(true);
-        UMConfigure.preInit(context,"YOUR_UMENG_APPKEY","YOUR_UMENG_MESSAGE_SECRET");
+        UMConfigure.preInit(this,"YOUR_UMENG_APPKEY","YOUR_UMENG_MESSAGE_SECRET");
         // Full Umeng init and push registration run only once the stored "allow_privacy" flag is
         // true. preInit above runs either way.
         if (SPUtil.getBoolean("allow_privacy")){
@@ -80,6 +80,7 @@ public class App extends BaseApp {
      */
     public void initThirdService() {
 
+        int oldPriority = Process.getThreadPriority(Process.myTid());
         Process.setThreadPriority(Process.THREAD_PRIORITY_BACKGROUND);
 
         //支持自定义Fragment的适配参数
@@ -90,6 +91,7 @@ public class App extends BaseApp {
         wxapi = WXAPIFactory.createWXAPI(getApplicationContext(), "YOUR_WECHAT_APP_ID", true);
         //将应用的appid注册到微信
         wxapi.registerApp("YOUR_WECHAT_APP_ID");
+        Process.setThreadPriority(oldPriority);
 
     }
 
