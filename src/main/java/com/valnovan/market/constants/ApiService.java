@@ -1818,7 +1818,7 @@ public interface ApiService {
                                                        @Field("endDate") String endDate);
 
     @FormUrlEncoded
-    @POST("/api/task//staff/delete")
+    @POST("/api/task/staff/delete")
     Observable<RES> taskStaffDelete(@Field("staffId") String staffId);
 
 }
