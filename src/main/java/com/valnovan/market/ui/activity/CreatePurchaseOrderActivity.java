@@ -328,6 +328,7 @@ public class CreatePurchaseOrderActivity extends BaseActivity<CreatePurchaseOrde
     public void onTextChanged(CharSequence s, int start, int before, int count) {
         // Every watched view reports through this one watcher, so focus decides which numeric
         // field is being typed into. Title, goods name and collector text are never trimmed here.
+        if (s == tvCollection.getText()) return;
         if (edtCommission.hasFocus()) {
             setTwoNumber(edtCommission, s);// 保留两位小数
         }
@@ -432,6 +433,7 @@ public class CreatePurchaseOrderActivity extends BaseActivity<CreatePurchaseOrde
      */
     private void initAddressPopup(List<AddressBean> addressBeans) {
         mAddressBeans = addressBeans;
+        windowText = null;
         if (mAddressBeans.size() == 0) {
             agentAddress = "";
             tvAddress.setText(agentAddress);
