@@ -41,6 +41,7 @@ import java.io.File;
 import java.io.FileDescriptor;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.util.List;
 
 /**
@@ -177,16 +178,18 @@ public class FeedBackActivity extends BaseActivity<FeedBackPresenter> implements
                     // Older versions use the path directly as a file. If the Uri can't be opened,
                     // nothing is sent and no message is shown.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                        try {
-                            ParcelFileDescriptor parcelFileDescriptor =
-                                    getContentResolver().openFileDescriptor(Uri.parse(photoUri), "r");
+                        try (ParcelFileDescriptor parcelFileDescriptor =
+                                    getContentResolver().openFileDescriptor(Uri.parse(photoUri), "r")) {
                             if (parcelFileDescriptor != null) {
                                 FileDescriptor fileDescriptor = parcelFileDescriptor.getFileDescriptor();
-                                Bitmap image = BitmapFactory.decodeStream(new FileInputStream(fileDescriptor));
+                                Bitmap image;
+                                try (FileInputStream inputStream = new FileInputStream(fileDescriptor)) {
+                                    image = BitmapFactory.decodeStream(inputStream);
+                                }
                                 File file = FileUtil.getImageGalleryFile(this, image);
                                 presenter.uploadFile(this, "feedBack", file);
                             }
-                        } catch (FileNotFoundException e) {
+                        } catch (IOException e) {
                             e.printStackTrace();
                         }
 
