@@ -78,16 +78,17 @@ public class MsgActivity extends RVActivity<MsgPresenter> implements MsgView {
         adapter.setOnItemLongClickListener(new OnItemLongClickListener() {
             @Override
             public boolean onItemLongClick(BaseQuickAdapter adapter, View view, int position) {
-                location = position;
                 itemBean = (MsgBean) adapter.getItem(position);
                 new DialogHelper().init(MsgActivity.this, Gravity.CENTER).
                         setContentView(R.layout.dialog_delete_msg).setOnClickListener(R.id.tv_delete, new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
+                        // Saved on confirming, so a later long press on another row leaves it.
+                        location = position;
                         presenter.deleteMsg(itemBean.msgId);
                     }
                 }).show();
-                return false;
+                return true;
             }
         });
     }
