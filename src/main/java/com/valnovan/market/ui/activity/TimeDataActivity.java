@@ -191,6 +191,7 @@ public class TimeDataActivity extends RVActivity<TimeDataPresenter> implements T
                 params.put("orderNo", orderNo);
                 tvSelectOrder.setText(orderBossQueryBean.orderTitle);
                 windowText.dismiss();
+                ivSelect.setSelected(false);
                 onRefresh();
             }
         });
@@ -254,6 +255,7 @@ public class TimeDataActivity extends RVActivity<TimeDataPresenter> implements T
                 onRefresh();
                 tvSelectDate.setText(startTime + "至" + endTime);
                 windowDate.dismiss();
+                ivSelectDate.setSelected(false);
             }
         });
     }
