@@ -35,6 +35,7 @@ import java.io.File;
 import java.io.FileDescriptor;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -128,7 +129,14 @@ public class UserInfoActivity extends BaseActivity<UserInfoPresenter> implements
                         // is not told.
                         if (parcelFileDescriptor != null) {
                             FileDescriptor fileDescriptor = parcelFileDescriptor.getFileDescriptor();
-                            localBitmap = BitmapFactory.decodeStream(new FileInputStream(fileDescriptor));
+                            FileInputStream inputStream = new FileInputStream(fileDescriptor);
+                            localBitmap = BitmapFactory.decodeStream(inputStream);
+                            try {
+                                inputStream.close();
+                                parcelFileDescriptor.close();
+                            } catch (IOException e) {
+                                e.printStackTrace();
+                            }
                             File saveFile = FileUtil.getImageGalleryFile(this, localBitmap);
                             presenter.uploadFile("avatar", saveFile);
                         }
@@ -156,6 +164,9 @@ public class UserInfoActivity extends BaseActivity<UserInfoPresenter> implements
 
                     List<String> paths = new ArrayList<>();
                     paths.add(cropImagePath);
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                        localBitmap = BitmapUtils.getLocalBitmap(cropImagePath);
+                    }
                     presenter.uploadFile("avatar", new File(cropImagePath));
                     break;
             }
