@@ -71,7 +71,7 @@ public class RecycleBinAdapter extends BaseQuickAdapter<OrderListBean, BaseViewH
                         "收购单：" + bean.categoryName : "收购单：" + bean.categoryName + "-" + bean.bossName)
                 .setText(R.id.tv_rough_weight1, "毛重：" + bean.grossWeightStr + bean.grossWeight)
                 .setText(R.id.tv_tare1, "皮重：" + bean.tareWeightStr + bean.tareWeight)
-                .setText(R.id.tv_unit_price1, "单价：" + bean.price)
+                .setText(R.id.tv_unit_price1, TextUtils.equals("0", bean.isDefer) ? "单价：待开价" : "单价：" + bean.price)
                 .setGone(R.id.rl_restore, TextUtils.equals("1", bean.isShowRecycle))
                 .setGone(R.id.rl_restore1, TextUtils.equals("1", bean.isShowRecycle))
                 .setGone(R.id.ll_item, TextUtils.equals("0", bean.status))
@@ -96,6 +96,8 @@ public class RecycleBinAdapter extends BaseQuickAdapter<OrderListBean, BaseViewH
         // Status "0" gets no label here. Only "2" is labelled, and it is selected only when
         // isDefer is "1". A null status throws, just as payType does.
         final TextView statusTv = helper.getView(R.id.tv_status);
+        statusTv.setSelected(false);
+        statusTv.setText("");
         switch (bean.status) {
             case "0":
                 break;
