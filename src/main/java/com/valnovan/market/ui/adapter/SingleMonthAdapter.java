@@ -31,10 +31,11 @@ public class SingleMonthAdapter extends BaseQuickAdapter<SingleMonthBean, BaseVi
                 monthTv.setEnabled(true);
                 monthTv.setSelected(true);
                 break;
-            // Only enabled is cleared here. Selected keeps whatever the recycled view had, and
+            // Enabled and selected are both cleared here, and
             // values above 2 change neither state.
             case 2:
                 monthTv.setEnabled(false);
+                monthTv.setSelected(false);
                 break;
         }
     }
