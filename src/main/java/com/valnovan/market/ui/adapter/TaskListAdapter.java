@@ -68,24 +68,30 @@ public class TaskListAdapter extends BaseQuickAdapter<TaskListBean, BaseViewHold
                 switch (taskListBean.status) {
                     case "-1":
                         tv_status.setText("被拒绝");
+                        ll_delete_change.setVisibility(View.GONE);
                         iv_next.setVisibility(View.GONE);
                         break;
                     case "0":
                         tv_status.setText("待确认");
+                        iv_next.setVisibility(View.VISIBLE);
+                        ll_delete_change.setVisibility(View.GONE);
                         break;
                     case "1":
                         tv_status.setText("进行中");
                         // In type 0, only in-progress rows relabel the submit button and show the
                         // delete/change row.
                         tv_submit_order.setText("完成收购");
+                        iv_next.setVisibility(View.VISIBLE);
                         ll_delete_change.setVisibility(View.VISIBLE);
                         break;
                     case "2":
                         tv_status.setText("已停收");
                         iv_next.setVisibility(View.GONE);
+                        ll_delete_change.setVisibility(View.GONE);
                         break;
                     case "3":
                         tv_status.setText("已完成");
+                        ll_delete_change.setVisibility(View.GONE);
                         iv_next.setVisibility(View.VISIBLE);
                         break;
                 }
@@ -102,6 +108,7 @@ public class TaskListAdapter extends BaseQuickAdapter<TaskListBean, BaseViewHold
                 switch (taskListBean.status) {
                     case "-1":
                         tv_status.setText("已拒绝");
+                        ll_delete_change.setVisibility(View.GONE);
                         ll_reject_accept.setVisibility(View.GONE);
                         iv_next.setVisibility(View.GONE);
                         tv_address.setText("委托人：" + taskListBean.owner);
@@ -111,6 +118,7 @@ public class TaskListAdapter extends BaseQuickAdapter<TaskListBean, BaseViewHold
                         // Only pending rows show the reject/accept buttons, and only while not in
                         // check mode, because the block after the switch can hide them again.
                         ll_reject_accept.setVisibility(View.VISIBLE);
+                        ll_delete_change.setVisibility(View.GONE);
                         iv_next.setVisibility(View.VISIBLE);
                         tv_address.setText("委托人：" + taskListBean.owner);
                         break;
