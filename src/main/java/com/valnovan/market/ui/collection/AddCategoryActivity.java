@@ -34,7 +34,7 @@ import java.util.ArrayList;
 
 /**
  * Form that adds a category when flag is "1" or edits one when flag is "2". It also watches
- * edtSize and edtLoss as their own TextWatcher.
+ * edtSize, edtLoss and edtRemark as their own TextWatcher.
  */
 public class AddCategoryActivity extends BaseActivity<AddCategoryPresenter> implements AddCategoryView, TextWatcher {
 
@@ -132,6 +132,7 @@ public class AddCategoryActivity extends BaseActivity<AddCategoryPresenter> impl
         // afterTextChanged. There the focus checks decide whether any formatting happens.
         edtLoss.addTextChangedListener(this);
         edtSize.addTextChangedListener(this);
+        edtRemark.addTextChangedListener(this);
 
         Bundle bundle = getIntent().getExtras();
         if (bundle != null) {
@@ -342,9 +343,17 @@ public class AddCategoryActivity extends BaseActivity<AddCategoryPresenter> impl
             packWay = sysDictBean.dictValue;
             packSizeAdapter.setPackWay(sysDictBean.dictLabel);
             packSizeAdapter.setData(0, sysDictBean);
+        } else {
+            for (SysDictBean bean : sysDictBeans) {
+                if (TextUtils.equals(packWay, bean.dictValue)) {
+                    sysDictBean = bean;
+                    packSizeAdapter.setPackWay(bean.dictLabel);
+                    packSizeAdapter.notifyDataSetChanged();
+                }
+            }
         }
-        // Labels always come from the first entry. In edit mode this replaces the labels built
-        // from packWay in initThings.
+        // Labels come from the entry matching packWay, or the first entry when none matches.
+        // In edit mode this replaces the labels built from packWay in initThings.
         tvKilo.setText("公斤/" + sysDictBean.dictLabel);
         tvCatty.setText("斤/" + sysDictBean.dictLabel);
     }
@@ -368,8 +377,8 @@ public class AddCategoryActivity extends BaseActivity<AddCategoryPresenter> impl
 
     @Override
     public void afterTextChanged(Editable s) {
-        // Both fields share this watcher, so focus decides which field s belongs to. The two
-        // fields pass different limits to NumberUtil.setNumber.
+        // The fields share this watcher, so focus decides which field s belongs to. The two
+        // number fields pass different limits to NumberUtil.setNumber.
         if (edtSize.hasFocus()) {
             NumberUtil.setNumber(edtSize, s, 5, 2);
 
