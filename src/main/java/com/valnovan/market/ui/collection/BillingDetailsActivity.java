@@ -111,7 +111,7 @@ public class BillingDetailsActivity extends BaseActivity<BillingDetailsPresenter
         // moneyOrderDetail call.
         llTitle.setOnClickListener(v -> {
             // "未知" marks an unknown phone number
-            if (!TextUtils.equals("未知", farmerPhone)) {
+            if (!TextUtils.isEmpty(farmerPhone) && !TextUtils.equals("未知", farmerPhone)) {
                 new DialogHelper().init(BillingDetailsActivity.this, Gravity.BOTTOM)
                         .setContentView(R.layout.dialog_call)
                         .setText(R.id.tv_phone, farmerPhone)
