@@ -86,7 +86,7 @@ public class BindBankActivity extends BaseActivity<BindBankPresenter> implements
             case R.id.tv_sure:
                 // Card numbers must be 15 to 19 characters long. userName and bankCard are the
                 // trimmed values stored by the last text change.
-                if (edtBankNum.getText().length() < 15 || edtBankNum.getText().length() > 19) {
+                if (bankCard.length() < 15 || bankCard.length() > 19) {
                     RxToast.normal("请输入正确的银行卡号");
                     return;
                 }
