@@ -206,8 +206,8 @@ public class CSelectPersonActivity extends BaseActivity<CSelectPersonPresenter> 
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tv_sure:
-                // Selections are matched by index against the current data. A refresh does not
-                // clear mSelectedPositions, so the indices point at whatever rows sit there now.
+                // Selections are matched by index against the current data. Each new list clears
+                // mSelectedPositions, so the indices always point at rows of the current data.
                 list = personAdapter.getData();
                 StringBuilder strB = new StringBuilder();
                 StringBuilder names = new StringBuilder();
@@ -239,6 +239,7 @@ public class CSelectPersonActivity extends BaseActivity<CSelectPersonPresenter> 
 
     @Override
     public void bossList(ArrayList<BossListBean> bossListBeans) {
+        mSelectedPositions.clear();
         personAdapter.setList(bossListBeans);
     }
 }
