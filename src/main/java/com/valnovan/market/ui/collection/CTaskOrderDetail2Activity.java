@@ -223,6 +223,8 @@ public class CTaskOrderDetail2Activity extends RVActivity<CTaskOrderDetail2Prese
 
                     @Override
                     public void onDateSure(String startDate, String endDate) {
+                        CTaskOrderDetail2Activity.this.startDate = startDate;
+                        CTaskOrderDetail2Activity.this.endDate = endDate;
                         // The chosen range goes into the query map and the list reloads. The label
                         // shows one date when start equals end, and "start至end" otherwise.
                         params.put("startDate", startDate);
