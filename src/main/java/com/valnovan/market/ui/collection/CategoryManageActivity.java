@@ -76,9 +76,6 @@ public class CategoryManageActivity extends BaseActivity<CategoryManagePresenter
         categoryManageAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                // Saves the tapped row so categoryRemove can drop exactly that row once the delete
-                // result comes back, without reloading the list.
-                location = position;
                 CategoryListBean categoryListBean = (CategoryListBean) adapter.getItem(position);
                 if (view.getId() == R.id.tv_delete) {
                     new DialogHelper().init(CategoryManageActivity.this, Gravity.CENTER)
@@ -91,6 +88,10 @@ public class CategoryManageActivity extends BaseActivity<CategoryManagePresenter
                             .setOnClickListener(R.id.tv_sure, new View.OnClickListener() {
                                 @Override
                                 public void onClick(View view) {
+                                    // Saves the confirmed row so categoryRemove can drop exactly
+                                    // that row once the delete result comes back, without
+                                    // reloading the list; a later tap on another row leaves it.
+                                    location = position;
                                     // Uses the same mode test as initThings. A task category is
                                     // removed by task number, name and number; a staff category by
                                     // staff id and number.
