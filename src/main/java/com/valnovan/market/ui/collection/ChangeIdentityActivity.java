@@ -105,6 +105,9 @@ public class ChangeIdentityActivity extends BaseActivity<ChangeIdentityPresenter
         // Opens the target role's home screen as a single instance and stores the type under
         // "type". It then closes the other role's main screen and settings, and finishes this
         // screen, so only the new role's screens remain.
+        if (TextUtils.isEmpty(type)) {
+            return;
+        }
         switch (type) {
             case "2":
                 //切换为收购商
