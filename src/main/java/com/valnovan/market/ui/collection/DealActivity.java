@@ -592,6 +592,7 @@ public class DealActivity extends BaseActivity<DealPresenter> implements DealVie
                                     // sends the same flags as the plain save button.
                                     payType = "";
                                     isTemp = "0";
+                                    isSubmit = false;
 
                                     if (testData()) {
                                         presenter.orderCreate(staffId, marketId, marketAddress, marketName, categoryName, farmerId,
@@ -824,7 +825,7 @@ public class DealActivity extends BaseActivity<DealPresenter> implements DealVie
         String pack = "";
         // priceWay decides the buttons: empty shows both, "0" (current price) shows only submit,
         // "1" (deferred price) shows only the selected temp-save button.
-        if (TextUtils.isEmpty(category.priceWay)) {
+        if (category == null || TextUtils.isEmpty(category.priceWay)) {
             tvTempSave.setVisibility(View.VISIBLE);
             tvTempSave.setSelected(false);
             tvSubmit.setVisibility(View.VISIBLE);
@@ -843,7 +844,7 @@ public class DealActivity extends BaseActivity<DealPresenter> implements DealVie
                     break;
             }
         }
-        if (!TextUtils.isEmpty(category.packType)) {//0定装1非定装
+        if (category != null && !TextUtils.isEmpty(category.packType)) {//0定装1非定装
             switch (category.packType) {
                 case "0":
                     pack = "定装";
@@ -1041,8 +1042,12 @@ public class DealActivity extends BaseActivity<DealPresenter> implements DealVie
                 categoryNo = "";
                 taskNo = "";
                 tvGoodsName.setText("");
+                categoryName = "";
                 categoryList.clear();
                 tvLoss.setText("0");
+                lossRate = "0";
+                lossRateNum = 0;
+                calculateSuttle();
                 tvTempSave.setVisibility(View.VISIBLE);
                 tvSubmit.setVisibility(View.VISIBLE);
                 break;
@@ -1364,6 +1369,8 @@ public class DealActivity extends BaseActivity<DealPresenter> implements DealVie
                         categoryName = "";
                         tvLoss.setText("0");
                         lossRate = "0";
+                        lossRateNum = 0;
+                        calculateSuttle();
                     }
                     break;
                 case REQUEST_CATEGORY_NAME:
@@ -1550,6 +1557,7 @@ public class DealActivity extends BaseActivity<DealPresenter> implements DealVie
                             public void onClick(View view) {
                                 payType = "";
                                 isTemp = "0";
+                                isSubmit = false;
 
                                 if (testData()) {
                                     presenter.orderCreate(staffId, marketId, marketAddress, marketName, categoryName, farmerId,
