@@ -410,9 +410,8 @@ public class EditDealActivity extends BaseActivity<EditDealPresenter> implements
                     case 0:  // 添加毛重或者皮重
                         switch (weightType) {
                             case 0:
-                                // Only the literal spellings "0", "0.0" and "0.00" are rejected as
-                                // a zero gross weight.
-                                if (TextUtils.equals("0", weight) || TextUtils.equals("0.0", weight) || TextUtils.equals("0.00", weight)) {
+                                // Any input whose value is zero is rejected as a zero gross weight.
+                                if (weightNum == 0) {
                                     RxToast.normal("毛重不能为0");
                                     return;
                                 }
@@ -445,7 +444,7 @@ public class EditDealActivity extends BaseActivity<EditDealPresenter> implements
                     case 1:  // 修改毛重或者皮重
                         switch (weightType) {
                             case 0:
-                                if (TextUtils.equals("0", weight) || TextUtils.equals("0.0", weight) || TextUtils.equals("0.00", weight)) {
+                                if (weightNum == 0) {
                                     RxToast.normal("毛重不能为0");
                                     return;
                                 }
