@@ -144,6 +144,8 @@ public class MoneyDetailActivity extends BaseActivity<MoneyDetailPresenter> impl
         currentYear = currentCalendar.get(Calendar.YEAR);
         // Calendar.MONTH is zero-based, so adding 1 gives 1 for the first month.
         currentMonth = currentCalendar.get(Calendar.MONTH) + 1;
+        selectYear = "" + currentYear;
+        selectMonth = "" + currentMonth;
         tvDate.setText(currentYear + "年" + currentMonth + "月");
         iRecyclerView.setAdapter(adapter);
         adapter.setEmptyView(new EmptyView(this).setText("暂无提现记录"));
@@ -222,16 +224,8 @@ public class MoneyDetailActivity extends BaseActivity<MoneyDetailPresenter> impl
             @Override
             public void selected(DateBean dateBean) {
                 selectMonth = dateBean.getDay();
-                // getMonthStr() supplies the year part of mDate.
+                // getMonthStr() supplies the year part of mDate, which changes only on sure.
                 selectYear = dateBean.getMonthStr();
-                // getDay() must be numeric text, or parseInt throws NumberFormatException. Months
-                // below 10 get a leading zero: month "3" gives "-03-10", and month "12" gives
-                // "-12-10".
-                if (Integer.parseInt(selectMonth) < 10) {
-                    mDate = selectYear + "-0" + selectMonth + "-10";
-                } else {
-                    mDate = selectYear + "-" + selectMonth + "-10";
-                }
             }
         });
         TextView cancel = popMonth.findViewById(R.id.tv_cancel);
@@ -266,9 +260,16 @@ public class MoneyDetailActivity extends BaseActivity<MoneyDetailPresenter> impl
         sure.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The header uses the last selection. mDate was already rebuilt by the selection
-                // callback.
+                // The header and mDate use the last selection.
                 tvDate.setText(selectYear + "年" + selectMonth + "月");
+                // getDay() must be numeric text, or parseInt throws NumberFormatException. Months
+                // below 10 get a leading zero: month "3" gives "-03-10", and month "12" gives
+                // "-12-10".
+                if (Integer.parseInt(selectMonth) < 10) {
+                    mDate = selectYear + "-0" + selectMonth + "-10";
+                } else {
+                    mDate = selectYear + "-" + selectMonth + "-10";
+                }
                 presenter.getFlowList(mDate, type);
                 windowMonth.dismiss();
                 ivDateSelect.setSelected(windowMonth.getmPopupWindow().isShowing());
