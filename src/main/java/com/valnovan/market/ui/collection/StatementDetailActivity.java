@@ -97,9 +97,9 @@ public class StatementDetailActivity extends BaseActivity<StatementDetailPresent
         llTitle.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Only the exact string "未知" counts as no phone and shows a toast. Any other value
-                // opens the bottom call dialog.
-                if (!TextUtils.equals("未知", farmerPhone)) {
+                // An empty or missing phone, or the exact string "未知", counts as no phone and shows
+                // a toast. Any other value opens the bottom call dialog.
+                if (!TextUtils.isEmpty(farmerPhone) && !TextUtils.equals("未知", farmerPhone)) {
                     new DialogHelper().init(StatementDetailActivity.this, Gravity.BOTTOM)
                             .setContentView(R.layout.dialog_call)
                             .setText(R.id.tv_phone, farmerPhone)
