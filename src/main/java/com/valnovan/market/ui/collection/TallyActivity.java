@@ -146,12 +146,16 @@ public class TallyActivity extends BaseActivity<TallyPresenter> implements Tally
                 break;
             case R.id.iv_clear_person:
                 edtBuyPerson.setText("");
+                staffUserId = "";
                 break;
             case R.id.iv_clear_buy_order:
                 edtBuyOrder.setText("");
+                taskNo = "";
+                staffId = null;
                 break;
             case R.id.iv_clear_type:
                 edtSelectType.setText("");
+                categoryNo = "";
                 break;
             case R.id.ll_add_fee:
                 showNextFee(extraFees(), llAddFee);
