@@ -276,6 +276,7 @@ public class TallyBook2Activity extends RVActivity<TallyBook2Presenter> implemen
             case R.id.iv_drag:
                 // Both branches send the series fields taken from head data. When orderType is
                 // set, the entry also carries a fixed staff name and notInputPrivate true.
+                if (headData == null) break;
                 if (TextUtils.isEmpty(orderType)) {
                     UiSwitch.bundle(getContext(), TallyActivity.class, new BUN().putString("seriesNo", seriesNo).putString("taskTitle", taskTitle).putString("createTimeString", createTimeString).putString("finishTimeString", finishTimeString).putString("selectDate", "").ok());
                 } else {
