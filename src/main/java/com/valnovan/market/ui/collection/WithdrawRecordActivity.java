@@ -113,6 +113,8 @@ public class WithdrawRecordActivity extends BaseActivity<WithdrawalRecordPresent
         currentYear = currentCalendar.get(Calendar.YEAR);
         currentMonth = currentCalendar.get(Calendar.MONTH) + 1;//Java月份从0开始算
         tvDate.setText(currentYear + "年" + currentMonth + "月");
+        selectYear = currentYear + "";
+        selectMonth = currentMonth + "";
 
         iRecyclerView.setAdapter(adapter);
         adapter.setEmptyView(new EmptyView(this).setText("暂无提现记录"));
@@ -123,7 +125,7 @@ public class WithdrawRecordActivity extends BaseActivity<WithdrawalRecordPresent
     @Override
     public void onRefresh() {
         super.onRefresh();
-        // This reloads whatever mDate currently holds, which may be a tapped but unconfirmed
+        // This reloads whatever mDate currently holds, which is the last confirmed or reset
         // month.
         presenter.getWithdrawList(mDate);
     }
@@ -158,15 +160,9 @@ public class WithdrawRecordActivity extends BaseActivity<WithdrawalRecordPresent
         rvDate.setOnDateSelected(new SingleMonthList.OnDateSelected() {
             @Override
             public void selected(DateBean dateBean) {
-                // mDate changes as soon as a month is tapped, before Sure is pressed. Cancel does
-                // not restore it, and onRefresh then queries the tapped month.
+                // Tapping a month only records it; mDate changes when Sure is pressed.
                 selectMonth = dateBean.getDay();
                 selectYear = dateBean.getMonthStr();
-                // The month is zero-padded and the day is fixed at 10. For example, month "3" with
-                // year Y gives "Y-03-10", and "11" gives "Y-11-10". parseInt throws if getDay is
-                // not numeric.
-                if (Integer.parseInt(selectMonth) < 10) mDate = selectYear + "-0" + selectMonth + "-10";
-                else mDate = selectYear + "-" + selectMonth + "-10";
             }
         });
 
@@ -203,9 +199,14 @@ public class WithdrawRecordActivity extends BaseActivity<WithdrawalRecordPresent
         tvSure.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // selectYear and selectMonth are set only by the selection callback, never by the
-                // preselection above.
+                // selectYear and selectMonth start at the current month and are then set by the
+                // selection callback, never by the preselection above.
                 tvDate.setText(selectYear + "年" + selectMonth + "月");
+                // The month is zero-padded and the day is fixed at 10. For example, month "3" with
+                // year Y gives "Y-03-10", and "11" gives "Y-11-10". parseInt throws if getDay is
+                // not numeric.
+                if (Integer.parseInt(selectMonth) < 10) mDate = selectYear + "-0" + selectMonth + "-10";
+                else mDate = selectYear + "-" + selectMonth + "-10";
                 presenter.getWithdrawList(mDate);
                 windowMonth.dismiss();
                 ivDateSelect.setSelected(windowMonth.getmPopupWindow().isShowing());
