@@ -332,8 +332,12 @@ public class AddEditRecordActivity extends BaseActivity<AddEditRecordPresenter> 
                 // older photos, and the tile stays last.
                 List<LocalMedia> images = PictureSelector.obtainMultipleResult(data);
                 for (int i = 0; i < images.size(); i++) {
-                    Log.e("aaaaaa", images.get(i).getAndroidQToPath());
-                    photoList.add(0, images.get(i).getAndroidQToPath());
+                    String path = images.get(i).getAndroidQToPath();
+                    if (TextUtils.isEmpty(path)) {
+                        path = images.get(i).getPath();
+                    }
+                    Log.e("aaaaaa", String.valueOf(path));
+                    photoList.add(0, path);
                 }
                 photoAddAdapter.setList(photoList);
             } else if (requestCode == REQUEST_SELECT_ADDRESS) {
