@@ -276,7 +276,9 @@ public class CashTallyFragment extends BaseFragment<CashTallyPresenter>  impleme
    @Override
    public void customerList(ArrayList<CustomListBean> beans) {
       // The tally dialog receives the list before the "全部" row is inserted at index 0.
-      tallyDialogView.setBeans(beans);
+      if (tallyDialogView != null) {
+         tallyDialogView.setBeans(beans);
+      }
       CustomListBean allClient = new CustomListBean();
       allClient.cusId = "";
       allClient.cusName = "全部";
