@@ -141,6 +141,11 @@ public class CompleteTaskFragment2 extends BaseFragment<HistoryDetailPresenter> 
         titleBar.setVisibility(View.GONE);
         htn.llCalendar.setVisibility(View.VISIBLE);
         htn.llTradingDate.setVisibility(View.GONE);
+        Bundle arguments = getArguments();
+        if (arguments != null) {
+            seriesNo = arguments.getString("seriesNo");
+            orderType = arguments.getString("orderType");
+        }
         // The first load uses whatever seriesNo, beginTime and endTime hold at this point.
         presenter.taskSubtotalDetail(seriesNo, beginTime, endTime);
         rvTask.setAdapter(historyDetailHeaderAdapter);
