@@ -72,8 +72,8 @@ public class EntryOrdersFragment extends RVFragment<EntryOrdersPresenter> implem
     private HashMap<String, String> params = new HashMap<>();
     private BossFilterAdapter bossFilterAdapter = new BossFilterAdapter();
     private CategoryFilterAdapter categoryFilterAdapter = new CategoryFilterAdapter();
-    private ArrayList<OrderCategoryNameBean> categoryNameBeans;
-    private ArrayList<OrderBossNameBean> bossNameBeans;
+    private ArrayList<OrderCategoryNameBean> categoryNameBeans = new ArrayList<>();
+    private ArrayList<OrderBossNameBean> bossNameBeans = new ArrayList<>();
 
     public CustomPopupWindow windowFilter;
     /**
