@@ -1,5 +1,5 @@
 // Plain stand-in for the Baidu location SDK: after start() it posts a fix whose city and district come from the system
-// properties "location.city" and "location.district" (empty if unset), again every scan span of 1000 ms or more.
+// properties "location.city" and "location.district" (empty if unset), again every scan span of 1000 ms or more, until stop().
 package com.baidu.location;
 
 import android.content.Context;
@@ -21,6 +21,10 @@ public class LocationClient {
         listeners.add(listener);
     }
 
+    public void unRegisterLocationListener(BDLocationListener listener) {
+        listeners.remove(listener);
+    }
+
     public void setLocOption(LocationClientOption option) {
         this.option = option;
     }
@@ -36,5 +40,9 @@ public class LocationClient {
                 if (option.scanSpan >= 1000) handler.postDelayed(this, option.scanSpan);
             }
         });
+    }
+
+    public void stop() {
+        handler.removeCallbacksAndMessages(null);
     }
 }

@@ -753,6 +753,10 @@ public class MineFragment extends BaseFragment<MinePresenter> implements MineVie
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (mLocationClient != null) {
+            mLocationClient.unRegisterLocationListener(mLocationListener);
+            mLocationClient.stop();
+        }
         // Teardown order: stop the scan, unregister the receiver, close every printer port, then
         // stop the pool.
         if (mBluetoothAdapter != null) {
