@@ -106,8 +106,8 @@ public class ToOffFragment extends RVFragment<ToOffPresenter> implements ToOffVi
     private String orderNos;
     private MakePriceSureAdapter makePriceSureAdapter;
     private MakePriceResultAdapter makePriceResultAdapter = new MakePriceResultAdapter();
-    private ArrayList<OrderCategoryNameBean> categoryNameBeans;
-    private ArrayList<OrderBossNameBean> bossNameBeans;
+    private ArrayList<OrderCategoryNameBean> categoryNameBeans = new ArrayList<>();
+    private ArrayList<OrderBossNameBean> bossNameBeans = new ArrayList<>();
     private BossFilterAdapter bossFilterAdapter = new BossFilterAdapter();
     private CategoryFilterAdapter categoryFilterAdapter = new CategoryFilterAdapter();
     private String bossPhone = "";
