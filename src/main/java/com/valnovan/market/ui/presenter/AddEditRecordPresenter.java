@@ -75,6 +75,7 @@ public class AddEditRecordPresenter extends BasePresenter<AddEditRecordView> {
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 String json = response.isSuccessful() ? response.body().string() : null;
+                response.close();
                 main.post(() -> {
                     Dialog.dismissProgressDialog();
                     if (json != null && view != null) view.uploadSuccess(json);
