@@ -89,11 +89,15 @@ public class FeedBackPresenter extends BasePresenter<FeedBackView> {
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 // Runs on an OkHttp worker thread, and the view may be detached by then, hence the
-                // null check. Only successful responses reach the view.
+                // null check. Only successful responses reach the view; the feedback request they
+                // lead to closes the progress dialog, which a failed upload closes here.
                 if (response.isSuccessful()) {
                     if (view != null)
                         view.uploadSuccess(response.body().string());
+                } else {
+                    Dialog.dismissProgressDialog();
                 }
+                response.close();
             }
         });
     }
