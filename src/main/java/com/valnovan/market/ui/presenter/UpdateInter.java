@@ -150,10 +150,12 @@ public class UpdateInter extends BasePresenter<UpdateView> {
                                             public void onFileSaved(File file) {
 //                                            已经下载完成安装
                                                 if (downloadBinder == null) {
+                                                    context.unbindService(serviceConnection);
                                                     context.unbindService(serviceConnection1);
                                                     PackageUtils.install(context, file);
                                                 } else {
                                                     context.unbindService(serviceConnection);
+                                                    context.unbindService(serviceConnection1);
                                                     notify_progress(100);
                                                 }
                                                 ((BaseActivity) context).runOnUiThread(new Runnable() {
