@@ -49,12 +49,13 @@ public class UserInfoPresenter extends BasePresenter<UserInfoView> {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
+                Dialog.dismissProgressDialog();
                 if (response.isSuccessful()) {
-                    Dialog.dismissProgressDialog();
                     if (view!=null){
                         view.uploadSuccess(response.body().string());
                     }
                 }
+                response.close();
             }
         });
     }
