@@ -115,6 +115,7 @@ public class BottomBarView extends LinearLayout {
         // This defaults to 0 when the attribute is absent. Values other than 0 and 1 show no
         // fragment at start.
         type = typedArray.getInteger(0, 0);
+        typedArray.recycle();
         // Variant 1 drops the fourth tab and relabels tabs one to three.
         if (type == 1) {
             llBottomFour.setVisibility(View.GONE);
