@@ -163,14 +163,15 @@ public class DialogSingleCalendar extends LinearLayout {
         return this;
     }
     /**
-     * Reselects the last confirmed date, or today if none, then opens the popup below view.
+     * Reselects the last confirmed date, or else init's start date, or today if neither, then opens
+     * the popup below view.
      */
     public void show(View view) {
         if (TextUtils.isEmpty(selectDateS)) {
             for (int i = 0; i < dateBeans.size(); i++) {
                 DateBean dateBean = dateBeans.get(i);
-                // Overwrites startDate with today, in seconds-based "yyyy-MM-dd" form.
-                startDate = DateUtil.timeStamp2Date(System.currentTimeMillis() / 1000, "yyyy-MM-dd");
+                // Sets startDate to init's start date, or to today in seconds-based "yyyy-MM-dd" form.
+                startDate = TextUtils.isEmpty(intStartDate) ? DateUtil.timeStamp2Date(System.currentTimeMillis() / 1000, "yyyy-MM-dd") : intStartDate;
                 if (dateBean.getDay() != null && dateBean.getDay().length() == 1) {
                     if (TextUtils.equals(dateBean.getMonthStr() + "-0" + dateBean.getDay(), "" + startDate)) {
                         cvStart.onClick(cvStart.adapter.data.get(i));
@@ -208,7 +209,7 @@ public class DialogSingleCalendar extends LinearLayout {
                 windowDate.dismiss();
                 break;
             case R.id.tv_reset:
-                // Clearing the confirmed date makes the next show() fall back to today.
+                // Clearing the confirmed date makes the next show() fall back to init's start date or today.
                 selectDateS = "";
                 if (TextUtils.isEmpty(intStartDate)) {
                     for (int i = 0; i < dateBeans.size(); i++) {
