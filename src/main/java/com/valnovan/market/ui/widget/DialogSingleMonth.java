@@ -115,12 +115,16 @@ public class DialogSingleMonth extends LinearLayout {
                         } else {
                             month = "" + (position + 1);
                         }
-                        if (currentDay < 10) {
-                            day = "0" + currentDay;
+                        Calendar monthCalendar = Calendar.getInstance();
+                        monthCalendar.clear();
+                        monthCalendar.set(currentYear, position, 1);
+                        int dayOfMonth = Math.min(currentDay, monthCalendar.getActualMaximum(Calendar.DAY_OF_MONTH));
+                        if (dayOfMonth < 10) {
+                            day = "0" + dayOfMonth;
                         } else {
-                            day = "" + currentDay;
+                            day = "" + dayOfMonth;
                         }
-                        // The day is today's day of month. For year 2024, position 2 and day 5
+                        // The day is today's day of month, capped at the month's last day. For year 2024, position 2 and day 5
                         // this gives "2024-03-05".
                         selectDate = currentYear + "-" + month + "-" + day;
                         break;
@@ -182,7 +186,7 @@ public class DialogSingleMonth extends LinearLayout {
                 windowDate.dismiss();
                 break;
             case R.id.tv_reset:
-                // Restores the marks from init and reports onDateReset instead of a date.
+                // Restores the marks, the year and today's date, and reports onDateReset instead of a date.
                 for (int i = 1; i <= 12; i++) {
                     SingleMonthBean singleMonthBean = singleMonthBeans.get(i - 1);
                     if (i > currentMonth) {
@@ -194,6 +198,9 @@ public class DialogSingleMonth extends LinearLayout {
                     }
                     monthAdapter.setData(i - 1, singleMonthBean);
                 }
+                currentYear = Calendar.getInstance().get(Calendar.YEAR);
+                tvDate.setText(currentYear+"年");
+                selectDate = DateUtil.timeStamp2Date(System.currentTimeMillis() / 1000, "yyyy-MM-dd");
                 listener.onDateReset();
                 windowDate.dismiss();
                 break;
