@@ -9,7 +9,8 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 
 /**
- * Writes a picked or cropped picture to a file of the app's own, so it can be uploaded.
+ * Writes a picked or cropped picture to a file of the app's own, so it can be uploaded. Returns null
+ * when the picture cannot be written.
  */
 public class FileUtil {
 
@@ -19,9 +20,13 @@ public class FileUtil {
         dir.mkdirs();
         File file = new File(dir, "IMG_" + System.currentTimeMillis() + ".jpg");
         try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+            if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out)) {
+                throw new IOException("Could not write picture");
+            }
         } catch (IOException e) {
             e.printStackTrace();
+            file.delete();
+            return null;
         }
         return file;
     }

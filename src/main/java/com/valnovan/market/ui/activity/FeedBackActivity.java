@@ -187,7 +187,7 @@ public class FeedBackActivity extends BaseActivity<FeedBackPresenter> implements
                                     image = BitmapFactory.decodeStream(inputStream);
                                 }
                                 File file = FileUtil.getImageGalleryFile(this, image);
-                                presenter.uploadFile(this, "feedBack", file);
+                                if (file != null) presenter.uploadFile(this, "feedBack", file);
                             }
                         } catch (IOException e) {
                             e.printStackTrace();

@@ -138,7 +138,7 @@ public class UserInfoActivity extends BaseActivity<UserInfoPresenter> implements
                                 e.printStackTrace();
                             }
                             File saveFile = FileUtil.getImageGalleryFile(this, localBitmap);
-                            presenter.uploadFile("avatar", saveFile);
+                            if (saveFile != null) presenter.uploadFile("avatar", saveFile);
                         }
                     } else {
                         presenter.uploadFile("avatar", new File(cropImagePath));
