@@ -867,7 +867,7 @@ public class CTaskOrderDetail2Activity extends RVActivity<CTaskOrderDetail2Prese
                     case R.id.ll_title:
                         // The text "未知" stands for a missing grower number, so no dial dialog is
                         // offered.
-                        if (!TextUtils.equals("未知", orderListBean.farmerPhone)) {
+                        if (!TextUtils.isEmpty(orderListBean.farmerPhone) && !TextUtils.equals("未知", orderListBean.farmerPhone)) {
                             new DialogHelper()
                                     .init(CTaskOrderDetail2Activity.this, Gravity.BOTTOM)
                                     .setContentView(R.layout.dialog_call)

@@ -254,7 +254,7 @@ public class CTaskOrderDetail5Activity extends BaseActivity<CTaskOrderDetail5Pre
                         break;
                     case R.id.ll_title:
                         // "未知" marks a missing phone number, so no dial dialog is offered.
-                        if (!TextUtils.equals("未知", orderListBean.farmerPhone)) {
+                        if (!TextUtils.isEmpty(orderListBean.farmerPhone) && !TextUtils.equals("未知", orderListBean.farmerPhone)) {
                             new DialogHelper().init(CTaskOrderDetail5Activity.this, Gravity.BOTTOM)
                                     .setContentView(R.layout.dialog_call)
                                     .setText(R.id.tv_phone, orderListBean.farmerPhone)

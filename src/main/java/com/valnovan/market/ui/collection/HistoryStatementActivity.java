@@ -218,7 +218,7 @@ public class HistoryStatementActivity extends RVActivity<HistoryStatementPresent
                     case R.id.ll_title:
                         // "未知" marks a missing phone number. In that case a toast is shown instead
                         // of the call dialog.
-                        if(!TextUtils.equals("未知",orderListBean.farmerPhone)) {
+                        if(!TextUtils.isEmpty(orderListBean.farmerPhone) && !TextUtils.equals("未知",orderListBean.farmerPhone)) {
                             new DialogHelper()
                                     .init(HistoryStatementActivity.this, Gravity.BOTTOM)
                                     .setContentView(R.layout.dialog_call)

@@ -89,7 +89,7 @@ public class RecycleBinActivity extends RVActivity<RecycleBinPresenter> implemen
 						break;
 					case R.id.ll_title:
 					case R.id.ll_title1:
-						if (!TextUtils.equals("未知", data.farmerPhone)) {
+						if (!TextUtils.isEmpty(data.farmerPhone) && !TextUtils.equals("未知", data.farmerPhone)) {
 							new DialogHelper()
 									.init(RecycleBinActivity.this, Gravity.BOTTOM)
 									.setContentView(R.layout.dialog_call)

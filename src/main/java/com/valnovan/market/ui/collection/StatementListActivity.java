@@ -78,7 +78,7 @@ public class StatementListActivity extends RVActivity<StatementListPresenter> im
                         break;
                     case R.id.ll_title:
                         // Uses the same "未知" no-phone marker as the detail screen.
-                        if (!TextUtils.equals("未知",orderListBean.farmerPhone)){
+                        if (!TextUtils.isEmpty(orderListBean.farmerPhone) && !TextUtils.equals("未知",orderListBean.farmerPhone)){
                             new DialogHelper().init(StatementListActivity.this, Gravity.BOTTOM)
                                     .setContentView(R.layout.dialog_call)
                                     .setText(R.id.tv_phone,orderListBean.farmerPhone)

@@ -98,7 +98,7 @@ public class TradeTicketActivity extends RVActivity<TradeTicketPresenter> implem
                     case R.id.ll_title:
                         // "未知" marks an unknown phone number. In that case a toast is shown
                         // instead of the call dialog.
-                        if (!TextUtils.equals("未知",orderListBean.farmerPhone)){
+                        if (!TextUtils.isEmpty(orderListBean.farmerPhone) && !TextUtils.equals("未知",orderListBean.farmerPhone)){
                             new DialogHelper().init(TradeTicketActivity.this, Gravity.BOTTOM)
                                     .setContentView(R.layout.dialog_call)
                                     .setText(R.id.tv_phone,orderListBean.farmerPhone)

@@ -109,7 +109,7 @@ public class UpdateRecordActivity extends BaseActivity<UpdateRecordPresenter> im
             @Override
             public void onClick(View v) {
                 // only offer to dial when a farmer phone number is known
-                if (!TextUtils.equals("未知",orderListBean.farmerPhone)){
+                if (!TextUtils.isEmpty(orderListBean.farmerPhone) && !TextUtils.equals("未知",orderListBean.farmerPhone)){
                     DialogHelper helper = new DialogHelper().init(UpdateRecordActivity.this, Gravity.BOTTOM);
                     helper.setContentView(R.layout.dialog_call)
                             .setText(R.id.tv_phone, orderListBean.farmerPhone)

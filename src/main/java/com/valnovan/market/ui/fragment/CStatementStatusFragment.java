@@ -269,7 +269,7 @@ public class CStatementStatusFragment extends RVFragment<CStatementStatusPresent
                 case R.id.ll_title:
                     // "未知" marks a row with no phone number, so a toast is shown instead of the
                     // dial dialog.
-                    if (!TextUtils.equals("未知", orderListBean.farmerPhone)) {
+                    if (!TextUtils.isEmpty(orderListBean.farmerPhone) && !TextUtils.equals("未知", orderListBean.farmerPhone)) {
                         new DialogHelper().init(getActivity(), Gravity.BOTTOM)
                                 .setContentView(R.layout.dialog_call)
                                 .setText(R.id.tv_phone, orderListBean.farmerPhone)

@@ -198,7 +198,7 @@ public class EntryOrdersFragment extends RVFragment<EntryOrdersPresenter> implem
                         break;
                     case R.id.ll_title:
                         // 呼叫种植户
-                        if (TextUtils.equals("未知", orderListBean.farmerPhone)) {
+                        if (TextUtils.isEmpty(orderListBean.farmerPhone) || TextUtils.equals("未知", orderListBean.farmerPhone)) {
                             RxToast.normal("未获取到种植户电话号码");
                         } else {
                             new DialogHelper().init(getActivity(), Gravity.BOTTOM)

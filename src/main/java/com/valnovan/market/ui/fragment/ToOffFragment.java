@@ -248,7 +248,7 @@ public class ToOffFragment extends RVFragment<ToOffPresenter> implements ToOffVi
                     case R.id.ll_title:
                         // "未知" is the placeholder for a missing phone number, so no dial dialog is
                         // offered.
-                        if (TextUtils.equals("未知", orderListBean.farmerPhone)) {
+                        if (TextUtils.isEmpty(orderListBean.farmerPhone) || TextUtils.equals("未知", orderListBean.farmerPhone)) {
                             RxToast.normal("未获取到种植户电话号码");
                             return;
                         }
