@@ -275,9 +275,9 @@ public class DealActivity extends BaseActivity<DealPresenter> implements DealVie
 
                 if (markData == 0) {
                     if (type == 0) {
-                        // Only gross weight rejects zero; a zero tare is accepted. The check
-                        // compares text, so only these three spellings are caught.
-                        if (TextUtils.equals("0", s) || TextUtils.equals("0.0", s) || TextUtils.equals("0.00", s)) {
+                        // Only gross weight rejects zero, whatever its spelling; a zero tare is
+                        // accepted.
+                        if (weight == 0) {
                             RxToast.normal("毛重不能为0");
                             return;
                         }
@@ -306,7 +306,7 @@ public class DealActivity extends BaseActivity<DealPresenter> implements DealVie
                     }
                 } else if (markData == 1) {
                     if (type == 0) {
-                        if (TextUtils.equals("0", s) || TextUtils.equals("0.0", s) || TextUtils.equals("0.00", s)) {
+                        if (weight == 0) {
                             RxToast.normal("毛重不能为0");
                             return;
                         }
