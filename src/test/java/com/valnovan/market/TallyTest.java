@@ -166,12 +166,24 @@ public class TallyTest {
         // one whose title is typed is the signed-in user's too: its member's book holds it alone under its title
         v.findViewById(R.id.iv_drag).performClick();
         Activity typed = StandIn.follow(buy.getActivity());
+        // (after an order, person and category picked there and cleared, which are not sent)
+        DealTest.click(v(typed, android.R.id.content), R.id.ll_buy_order);
+        DealTest.pick(typed, "收购土豆11-货主十一", R.id.ll_item);
+        DealTest.click(v(typed, android.R.id.content), R.id.ll_buy_person);
+        Activity picked = DealTest.child(typed);
+        DealTest.tap(DealTest.list(v(picked, android.R.id.content)), null, "赵十一", R.id.ll_item);
+        picked.findViewById(R.id.tv_sure).performClick();
+        DealTest.back(typed, picked);
+        DealTest.click(v(typed, android.R.id.content), R.id.iv_select_type);
+        DealTest.pick(typed, "土豆十一", 0);
+        for (int id : new int[]{R.id.iv_clear_buy_order, R.id.iv_clear_person, R.id.iv_clear_type}) DealTest.click(v(typed, android.R.id.content), id);
         type(typed, R.id.edt_buy_order, "零散收购11");
         type(typed, R.id.edt_buy_person, "孙十一");
         type(typed, R.id.edt_weight, "10");
         type(typed, R.id.edt_money, "30");
         typed.findViewById(R.id.tv_submit).performClick();
         StandIn.waitFor(typed::isFinishing);
+        assertEquals("零散收购11|孙十一|||", sent("/api/fee/flow/add", "taskTitle", "staffNickName", "staffUserId", "categoryNo", "categoryName"));
         tap(v, "零散收购11  孙十一");
         memberBook(StandIn.follow(buy.getActivity()), "零散收购11  孙十一", "孙十一", "收购量\n10kg\n收购金额\n30.00元", "个人账本(零散收购11)");
     }
@@ -285,12 +297,28 @@ public class TallyTest {
         String narrowed = texts(v).replaceAll("\n\\d\\d:\\d\\d\n", "\n(time)\n");
         assertTrue(narrowed, narrowed.contains(day + "2日\n付款:0.00元\n回款:120.80元\n1\n老李\n(time)\n回款\n+120.8\n剩余欠款:79.20\n删除\n"));
         assertFalse(narrowed, narrowed.contains("王五13"));
+        // a row deleted in a freshly opened book, before its tally dialog was ever opened, reloads the book
+        View fresh = book(R.id.tv_cash_tally).getView();
+        StandIn.waitFor(() -> find(fresh, "王五13") != null);
+        View row = find(fresh, "王五13");
+        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        row.findViewById(R.id.tv_delete).performClick();
+        int asked = count("/api/cash/customer/list");
+        dialog().findViewById(R.id.tv_sure).performClick();
+        StandIn.waitFor(() -> count("/api/cash/customer/list") > asked && !texts(fresh).contains("王五13"));
+        StandIn.settle(100);
+        assertEquals("200.00 120.80", text(fresh, R.id.tv_total_money) + " " + text(fresh, R.id.tv_total_weight));
+        assertFalse(ShadowToast.getTextOfLatestToast(), "网络异常，请稍后重试".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test
     public void aSaleIsOpenedFromTheSellBookEditedAndDeleted() throws Exception {
         String sale = "'incomeNo':'IN14','type':'0','categoryName':'南瓜14','address':'城西','cusName':'老李','amount':'300','weight':'90','num':'3'";
         StandIn.server().add("/api/income", json("{" + sale + ",'billDate':'" + TODAY + "','billDay':'" + TODAY + "','createTime':'" + TODAY
+                + " 08:00','stallFee':'10','loss':'1','totalFee':'10','balance':'290'}"));
+        // a second one on a day of this month not today
+        String day = TODAY.substring(0, 8) + (TODAY.endsWith("-01") ? "02" : "01");
+        StandIn.server.add("/api/income", json("{" + sale.replace("14'", "14b'") + ",'billDate':'" + day + "','billDay':'" + day + "','createTime':'" + day
                 + " 08:00','stallFee':'10','loss':'1','totalFee':'10','balance':'290'}"));
         Fragment sell = book(R.id.tv_sell_tally);
         tap(sell.getView(), "南瓜14");
@@ -312,6 +340,21 @@ public class TallyTest {
         dialog().findViewById(R.id.tv_sure).performClick();
         StandIn.waitFor(() -> part.isFinishing() && count(SELL) > before);
         assertEquals("IN14", sent("/api/income/delete", "incomeNo"));
+        // one dated an earlier day keeps that day when the edit's date picker is confirmed untouched
+        tap(sell.getView(), "南瓜14b");
+        Activity earlier = StandIn.follow(sell.getActivity());
+        StandIn.waitFor(() -> texts(v(earlier, android.R.id.content)).contains("日期\n" + day));
+        ((TitleBar) earlier.findViewById(R.id.title_bar)).getTvRight().performClick();
+        Activity moved = StandIn.follow(earlier);
+        DealTest.click(v(moved, android.R.id.content), R.id.ll_select_date);
+        DealTest.popup(R.id.tv_sure);
+        StandIn.settle(100);
+        DealTest.click(v(moved, android.R.id.content), R.id.tv_submit);
+        StandIn.waitFor(moved::isFinishing);
+        assertEquals("IN14b|" + day, sent("/api/income/edit", "incomeNo", "billDate"));
+        ((TitleBar) earlier.findViewById(R.id.title_bar)).getImgRight().performClick();
+        dialog().findViewById(R.id.tv_sure).performClick();
+        StandIn.waitFor(earlier::isFinishing);
     }
 
     @Test
