@@ -173,6 +173,30 @@ public class FarmerTest {
     }
 
     @Test
+    public void aPhotoThePickerGivesOnlyAPathForIsUploadedAndTheRecordAdded() throws Exception {
+        StandIn.signIn("2");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        AddEditRecordActivity a = StandIn.open(AddEditRecordActivity.class, null);
+        click(a, R.id.ll_plant_category);
+        shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().putExtra("secondId", "CT11").putExtra("categoryName", "白菜"));
+        File photo = File.createTempFile("plantPath", ".jpg");
+        Files.write(photo.toPath(), new byte[]{1, 7, 1, 7});
+        StandIn.settle(100);
+        tap(a.findViewById(R.id.rv_add_photo), "+", R.id.rl_item);
+        ShadowActivity.IntentForResult picker = shadowOf(a).getNextStartedActivityForResult();
+        LocalMedia media = new LocalMedia();
+        media.setPath(photo.getPath());
+        shadowOf(a).receiveResult(picker.intent, Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(List.of(media))));
+        click(a, R.id.tv_sure);
+        StandIn.waitFor(a::isFinishing);
+        String file = last("/api/file/ossUpload").get("file");
+        assertTrue(file.endsWith(photo.getName()));
+        assertEquals("白菜|" + StandIn.server.url() + file.substring(1), sent("/api/farmer/my/archives/add", "categoryName", "imgUrl"));
+    }
+
+    @Test
     public void anArchiveRecordTappedOnTheMineTabIsEditedAndSaved() throws Exception {
         StandIn.signIn("2");
         StandIn.server().add("/api/farmer/my/archives", Map.of("id", "AR17e", "categoryName", "南瓜十七", "categoryId", "CT11", "plantArea", "5", "plantNum", "100"));

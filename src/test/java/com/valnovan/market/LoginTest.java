@@ -219,6 +219,24 @@ public class LoginTest {
     }
 
     @Test
+    public void changingIdentityFromSettingsOpenedWithNoTypeDoesNotCrashWhenTheServerReplies() throws Exception {
+        StandIn.server().add("/api/user", Map.of("token", "tk-switch7n", "type", "1", "phone", "13977770006"));
+        StandIn.signIn("1");
+        SPUtil.putString("token", "tk-switch7n");
+        SettingActivity settings = StandIn.open(SettingActivity.class, null);
+        tap(settings, R.id.ll_change_identity);
+        Activity change = StandIn.follow(settings);
+        int before = StandIn.server.requests("/api/user/switchIdentity").size();
+        ShadowToast.reset();
+        tap(change, R.id.tv_change_identity);
+        StandIn.waitFor(() -> StandIn.server.requests("/api/user/switchIdentity").size() == before + 1);
+        StandIn.settle(300);
+        // a crash in the reply's handler ends as the network-error toast
+        assertNull(ShadowToast.getTextOfLatestToast());
+        assertNull(started(change));
+    }
+
+    @Test
     public void cancellingTheAccountChecksTheCodeThenEndsOnTheLoginScreenWithNoTokenAndTheNumberSignsUpAnew() throws Exception {
         StandIn.server().add("/api/user", Map.of("token", "tk-cancel7", "type", "1", "phone", "13977770004"));
         StandIn.signIn("1");

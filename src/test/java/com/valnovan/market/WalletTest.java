@@ -225,6 +225,14 @@ public class WalletTest {
             bind.findViewById(R.id.tv_sure).performClick();
             assertEquals("请输入正确的银行卡号", ShadowToast.getTextOfLatestToast());
             StandIn.settle(100);
+            // 14 digits and a trailing space are still too short
+            int added = StandIn.server.requests("/api/wallet/bankCard/add").size();
+            ShadowToast.reset();
+            type(bind, R.id.edt_bank_num, "62220200000000 ");
+            bind.findViewById(R.id.tv_sure).performClick();
+            assertEquals("请输入正确的银行卡号", ShadowToast.getTextOfLatestToast());
+            StandIn.settle(100);
+            assertEquals(added, StandIn.server.requests("/api/wallet/bankCard/add").size());
             type(bind, R.id.edt_bank_num, "6222020000000013");
             assertTrue(bind.findViewById(R.id.tv_sure).isEnabled());
             bind.findViewById(R.id.tv_sure).performClick();
