@@ -376,6 +376,20 @@ public class DealTest {
     }
 
     @Test
+    public void theDraftsAndToPriceFiltersAreConfirmedBeforeTheirNameListsArrive() throws Exception {
+        DealFragment tab = dealTab();
+        for (Fragment f : List.of(tab.underwayFragment.ordersFragment, tab.underwayFragment.toOffFragment)) {
+            int before = StandIn.server.requests("/api/order/list").size();
+            // confirmed at once, before the looper hands over the category and owner name lists
+            f.getView().findViewById(R.id.ll_filter).performClick();
+            popup(R.id.tv_sure);
+            StandIn.waitFor(() -> StandIn.server.requests("/api/order/list").size() > before);
+            assertEquals("", sent("/api/order/list", "categoryName"));
+            StandIn.settle(300);
+        }
+    }
+
+    @Test
     public void anUnpaidCompletedDealIsSettledAndThePaidListShows() throws Exception {
         StandIn.server().add("/api/order", order("O9s", "吴九"));
         DealFragment tab = dealTab();
