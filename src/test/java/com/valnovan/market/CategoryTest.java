@@ -54,7 +54,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 10: categories and market quotations. */
+/** Categories and market quotations. */
 @RunWith(RobolectricTestRunner.class)
 public class CategoryTest {
 

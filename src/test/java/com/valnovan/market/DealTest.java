@@ -57,7 +57,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 9: the deal tab, pricing, settling, editing, the recycle bin and statements (helpers shared with CategoryTest). */
+/** The deal tab, pricing, settling, editing, the recycle bin and statements (helpers shared with CategoryTest). */
 @RunWith(RobolectricTestRunner.class)
 public class DealTest {
 
@@ -407,7 +407,7 @@ public class DealTest {
                 .map(r -> r.get("isPay")).collect(java.util.stream.Collectors.toSet()).containsAll(List.of("0", "1")));
     }
 
-    /** Issue 22: the slip tab's deal events reach a deal tab never opened, and its deletes reach the deal tab's lists. */
+    /** The slip tab's deal events reach a deal tab never opened, and its deletes reach the deal tab's lists. */
     @Test
     public void aDealPricedOnTheSlipTabBeforeTheDealTabWasOpenedBreaksNoDealEventAndADeleteReloadsTheDealTab() throws Exception {
         StandIn.server().add("/api/order", order("O22p", "卫廿二", "isDefer", "0", "isPay", "2"));

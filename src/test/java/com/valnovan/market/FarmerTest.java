@@ -53,7 +53,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 17: the farmer's tabs, history deals and planting archives. */
+/** The farmer's tabs, history deals and planting archives. */
 @RunWith(RobolectricTestRunner.class)
 public class FarmerTest {
 

@@ -41,7 +41,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 7: signing in by phone or one key, choosing and verifying an identity, changing it, cancelling the account. */
+/** Signing in by phone or one key, choosing and verifying an identity, changing it, cancelling the account. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
 

@@ -57,7 +57,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 18: the agent's and the farmer's main screens, their tabs, the home tab and the events between screens. */
+/** The agent's and the farmer's main screens, their tabs, the home tab and the events between screens. */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreensTest {
 

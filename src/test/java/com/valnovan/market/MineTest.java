@@ -65,7 +65,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 14: the mine tab, profile, settings, feedback, messages, real name, QR code, upgrade check, sharing. */
+/** The mine tab, profile, settings, feedback, messages, real name, QR code, upgrade check, sharing. */
 @RunWith(RobolectricTestRunner.class)
 public class MineTest {
 

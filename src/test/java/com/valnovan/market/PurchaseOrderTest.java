@@ -54,7 +54,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 15: purchase orders, QR scan, address book, collectors, my farmers. */
+/** Purchase orders, QR scan, address book, collectors, my farmers. */
 @RunWith(RobolectricTestRunner.class)
 public class PurchaseOrderTest {
 

@@ -52,7 +52,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 8: purchase task orders. */
+/** Purchase task orders. */
 @RunWith(RobolectricTestRunner.class)
 public class TaskOrderTest {
 

@@ -46,7 +46,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 13: the wallet: balance, money details, recharge, withdrawal, bank cards, pay password. */
+/** The wallet: balance, money details, recharge, withdrawal, bank cards, pay password. */
 @Config(qualifiers = "h1600dp")
 @RunWith(RobolectricTestRunner.class)
 public class WalletTest {
