@@ -53,13 +53,13 @@ public class GoodsStatisticsAdapter extends BaseQuickAdapter<BossClassifyChartBe
                 // The width is truncated to whole pixels. With itemWidth 990, finishedNum 250 and
                 // divisor 1000: 990 × 0.25 = 247px.
                 layoutParams.width = (int) (itemWidth * (item.finishedNum / divisor));
-                Log.e("ssdsssss", "" + (item.finishedNum / divisor));
+                Log.e("ratio", "" + (item.finishedNum / divisor));
                 Log.e("width", "" + layoutParams.width);
                 break;
             case 1:
                 tvTotalPrice.setText("-¥" + item.spentAmount);
                 layoutParams.width = (int) (itemWidth * (item.spentAmount / divisor));
-                Log.e("ssdsssss", "" + (item.spentAmount / divisor));
+                Log.e("ratio", "" + (item.spentAmount / divisor));
                 Log.e("width", "" + layoutParams.width);
                 break;
         }

@@ -483,14 +483,14 @@ public class DealActivity extends BaseActivity<DealPresenter> implements DealVie
         double suttle = (sum1 - sum2) * (100.0 - lossRateNum) / 100.0;
         BigDecimal bd = BigDecimal.valueOf(suttle);
         suttleS = bd.setScale(2, RoundingMode.HALF_UP) + "kg";
-        Log.e("sssss", "净重：" + suttleS);
+        Log.e(TAG, "净重：" + suttleS);
         tvSuttle.setText(suttleS);
 
         if (!TextUtils.isEmpty(price)) {
             //计算总价
             double totalPrice = suttle * Double.parseDouble(price) * 2;
             totalPriceS = BigDecimal.valueOf(totalPrice).setScale(2, RoundingMode.HALF_UP);
-            Log.e("sssss", "总价：" + totalPriceS);
+            Log.e(TAG, "总价：" + totalPriceS);
             tvTotalPrice.setText(totalPriceS + "元");
             //计算服务费
             if (TextUtils.isEmpty(servicePrice)) servicePrice = "0";
@@ -498,7 +498,7 @@ public class DealActivity extends BaseActivity<DealPresenter> implements DealVie
             // held in bd, not the two-place string. Example: 88.2 kg at 0.05 gives 88.2 × 0.05 × 2
             // = 8.82 元. An empty service field is stored back as "0" so later parses succeed.
             bdServiceCharge = BigDecimal.valueOf(bd.doubleValue() * Double.parseDouble(servicePrice) * 2).setScale(2, RoundingMode.HALF_UP);
-            Log.e("sssss", "服务费：" + bdServiceCharge);
+            Log.e(TAG, "服务费：" + bdServiceCharge);
             //计算实结金额
             double pay = totalPriceS.doubleValue() - bdServiceCharge.doubleValue();
             // Payable is total minus service charge, e.g. 617.40 − 8.82 = 608.58. Built from a
@@ -724,7 +724,7 @@ public class DealActivity extends BaseActivity<DealPresenter> implements DealVie
         double suttle = (Double.parseDouble(grossWeight) - Double.parseDouble(tareWeight)) * (100.0 - lossRateNum) / 100.0;
         BigDecimal bd = BigDecimal.valueOf(suttle);
         suttleS = bd.setScale(2, RoundingMode.HALF_UP) + "kg";
-        Log.e("sssss", "净重：" + suttleS);
+        Log.e(TAG, "净重：" + suttleS);
         tvSuttle.setText(suttleS);
 
         // Without a price only net weight is shown, and total and payable reset to zero. The
@@ -737,12 +737,12 @@ public class DealActivity extends BaseActivity<DealPresenter> implements DealVie
         //计算总价
         double totalPrice = suttle * Double.parseDouble(price) * 2;
         totalPriceS = BigDecimal.valueOf(totalPrice).setScale(2, RoundingMode.HALF_UP);
-        Log.e("sssss", "总价：" + totalPriceS);
+        Log.e(TAG, "总价：" + totalPriceS);
         tvTotalPrice.setText(totalPriceS + "元");
         //计算服务费
         if (TextUtils.isEmpty(servicePrice)) servicePrice = "0";
         bdServiceCharge = BigDecimal.valueOf(bd.doubleValue() * Double.parseDouble(servicePrice) * 2).setScale(2, RoundingMode.HALF_UP);
-        Log.e("sssss", "服务费：" + bdServiceCharge);
+        Log.e(TAG, "服务费：" + bdServiceCharge);
         //计算实结金额
         double pay = totalPriceS.doubleValue() - bdServiceCharge.doubleValue();
         bdPay = new BigDecimal(pay);
@@ -1428,19 +1428,19 @@ public class DealActivity extends BaseActivity<DealPresenter> implements DealVie
                     double suttle = (Double.parseDouble(grossWeight) - Double.parseDouble(tareWeight)) * (100.0 - lossRateNum) / 100.0;
                     BigDecimal bd = BigDecimal.valueOf(suttle);
                     suttleS = bd.setScale(2, RoundingMode.HALF_UP) + "kg";
-                    Log.e("sssss", "净重：" + suttleS);
+                    Log.e(TAG, "净重：" + suttleS);
                     tvSuttle.setText(suttleS);
 
                     if (!TextUtils.isEmpty(price)) {
                         //计算总价
                         double totalPrice = suttle * Double.parseDouble(price) * 2;
                         totalPriceS = BigDecimal.valueOf(totalPrice).setScale(2, RoundingMode.HALF_UP);
-                        Log.e("sssss", "总价：" + totalPriceS);
+                        Log.e(TAG, "总价：" + totalPriceS);
                         tvTotalPrice.setText(totalPriceS + "元");
                         //计算服务费
                         if (TextUtils.isEmpty(servicePrice)) servicePrice = "0";
                         bdServiceCharge = BigDecimal.valueOf(bd.doubleValue() * Double.parseDouble(servicePrice) * 2).setScale(2, RoundingMode.HALF_UP);
-                        Log.e("sssss", "服务费：" + bdServiceCharge);
+                        Log.e(TAG, "服务费：" + bdServiceCharge);
                         //计算实结金额
                         double pay = totalPriceS.doubleValue() - bdServiceCharge.doubleValue();
                         bdPay = new BigDecimal(pay);

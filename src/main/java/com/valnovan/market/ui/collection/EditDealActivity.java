@@ -631,7 +631,7 @@ public class EditDealActivity extends BaseActivity<EditDealPresenter> implements
         // Rounded half up to 2 places, for example 97.995 becomes "98.00kg". This string with "kg"
         // is what the net weight label shows.
         suttleS = bigDecimal.setScale(2, BigDecimal.ROUND_HALF_UP) + "kg";
-        Log.e("sssss", "净重：" + suttleS);
+        Log.e(TAG, "净重：" + suttleS);
         tvSuttle.setText(suttleS);
 
         // 总价
@@ -640,7 +640,7 @@ public class EditDealActivity extends BaseActivity<EditDealPresenter> implements
             // 98.0 * 3.5 * 2 = 686.00. The net weight text is rounded separately, so the total can
             // differ slightly from the shown net weight times the price.
             totalPriceS = BigDecimal.valueOf(suttle * Double.parseDouble(price) * 2).setScale(2, BigDecimal.ROUND_HALF_UP);
-            Log.e("sssss", "总价：" + totalPriceS);
+            Log.e(TAG, "总价：" + totalPriceS);
             tvTotalPrice.setText(totalPriceS + "元");
 
             // 服务费
@@ -651,7 +651,7 @@ public class EditDealActivity extends BaseActivity<EditDealPresenter> implements
             // The service fee uses the net weight already rounded to 2 places, not the raw double.
             // For example, 98.00 * 0.1 * 2 = 19.60.
             bdServiceCharge = BigDecimal.valueOf(bigDecimal.doubleValue() * Double.parseDouble(servicePrice) * 2).setScale(2, BigDecimal.ROUND_HALF_UP);
-            Log.e("sssss", "服务费：" + bdServiceCharge);
+            Log.e(TAG, "服务费：" + bdServiceCharge);
             // 支付费
             double payS = totalPriceS.doubleValue() - bdServiceCharge.doubleValue();
             bdPay = new BigDecimal(payS);

@@ -336,7 +336,7 @@ public class AddEditRecordActivity extends BaseActivity<AddEditRecordPresenter> 
                     if (TextUtils.isEmpty(path)) {
                         path = images.get(i).getPath();
                     }
-                    Log.e("aaaaaa", String.valueOf(path));
+                    Log.e(TAG, String.valueOf(path));
                     photoList.add(0, path);
                 }
                 photoAddAdapter.setList(photoList);
