@@ -260,7 +260,7 @@ public class MineFragment extends BaseFragment<MinePresenter> implements MineVie
         IntentFilter filter = new IntentFilter(BluetoothDevice.ACTION_FOUND);
         filter.addAction(UsbManager.ACTION_USB_DEVICE_DETACHED);
         filter.addAction(BluetoothDevice.ACTION_ACL_DISCONNECTED);
-        filter.addAction("action_connect_state");
+        filter.addAction(DeviceConnFactoryManager.ACTION_CONN_STATE);
         // Registered on the host activity and unregistered in onDestroy. The receiver field is
         // final and initialised, so the null check there always passes.
         getActivity().registerReceiver(mFindBlueToothReceiver, filter);
@@ -302,7 +302,7 @@ public class MineFragment extends BaseFragment<MinePresenter> implements MineVie
             if (action == null)
                 return;
             int state = -1;
-            // The custom "action_connect_state" string must match the action added to the filter
+            // DeviceConnFactoryManager.ACTION_CONN_STATE is the action added to the filter
             // in initThings.
             switch (action) {
                 // When discovery finds a device
@@ -315,7 +315,7 @@ public class MineFragment extends BaseFragment<MinePresenter> implements MineVie
                 case UsbManager.ACTION_USB_DEVICE_DETACHED:
                     state = 2;
                     break;
-                case "action_connect_state":
+                case DeviceConnFactoryManager.ACTION_CONN_STATE:
                     state = 3;
                     break;
             }
@@ -366,15 +366,15 @@ public class MineFragment extends BaseFragment<MinePresenter> implements MineVie
                     int deviceId = intent.getIntExtra("id", -1);
                     switch (connStateMsg) {
                         // 已连接
-                        case 1152:
+                        case DeviceConnFactoryManager.CONN_STATE_CONNECTED:
                             tvConnectStatus.setText(deviceName);
                             break;
                         // 连接中
-                        case 288:
+                        case DeviceConnFactoryManager.CONN_STATE_CONNECTING:
                             tvConnectStatus.setText("连接中");
                             break;
                         // 断开
-                        case 144:
+                        case DeviceConnFactoryManager.CONN_STATE_DISCONNECT:
                             // A disconnect is shown only when it is for the selected printer. id
                             // stays 0 in this class, and a missing "id" extra gives -1, which
                             // never matches.
@@ -383,7 +383,7 @@ public class MineFragment extends BaseFragment<MinePresenter> implements MineVie
                             }
                             break;
                         // 连接失败
-                        case 576:
+                        case DeviceConnFactoryManager.CONN_STATE_FAILED:
                             RxToast.normal("连接失败");
                             tvConnectStatus.setText("未连接");
                             break;
