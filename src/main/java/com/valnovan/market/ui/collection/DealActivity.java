@@ -271,7 +271,7 @@ public class DealActivity extends BaseActivity<DealPresenter> implements DealVie
 
                 // Hint flags live in shared preferences, so each hint shows once per install, not
                 // once per screen.
-                boolean isFirstDelete = (boolean) SPUtil.getBoolean("first_delete_change");
+                boolean deleteHintShown = (boolean) SPUtil.getBoolean("first_delete_change");
 
                 if (markData == 0) {
                     if (type == 0) {
@@ -285,7 +285,7 @@ public class DealActivity extends BaseActivity<DealPresenter> implements DealVie
                         // end. After the insert the new weight sits at size − 2, which is where
                         // the hint points.
                         roughWeightAdapter.addData(roughWeightAdapter.getData().size() - 1, new AddWeightBean(weight, "0"));
-                        if (!isFirstDelete) {
+                        if (!deleteHintShown) {
                             popTips("再次点击可删除或修改重量", roughWeightAdapter.getData().size() - 2);
                             SPUtil.putBoolean("first_delete_change", true);
                             // windowTip was just created by popTips, so this check is against the
@@ -296,7 +296,7 @@ public class DealActivity extends BaseActivity<DealPresenter> implements DealVie
                         }
                     } else if (type == 1) {
                         tareAdapter.addData(tareAdapter.getData().size() - 1, new AddWeightBean(weight, "0"));
-                        if (!isFirstDelete) {
+                        if (!deleteHintShown) {
                             popTips("再次点击可删除或修改重量", tareAdapter.getData().size() - 2);
                             SPUtil.putBoolean("first_delete_change", true);
                             if (!windowTip.getmPopupWindow().isShowing()) {
@@ -356,14 +356,14 @@ public class DealActivity extends BaseActivity<DealPresenter> implements DealVie
                                     public void onClick(View view) {
                                         isChangKey = true;
 
-                                        boolean isFirstReset = (boolean) SPUtil.getBoolean("first_reset");
+                                        boolean resetHintShown = (boolean) SPUtil.getBoolean("first_reset");
                                         if (type == 0) {
                                             // Deleting only flags the entry "2". It stays in the
                                             // list, is sent with the order and can be restored by
                                             // tapping it.
                                             roughWeightBean.delFlag = "2";
                                             roughWeightAdapter.setData(position, roughWeightBean);
-                                            if (!isFirstReset) {
+                                            if (!resetHintShown) {
                                                 popTips("再次点击可恢复已删除的重量", position);
                                                 SPUtil.putBoolean("first_reset", true);
                                                 if (!windowTip.getmPopupWindow().isShowing()) {
@@ -373,7 +373,7 @@ public class DealActivity extends BaseActivity<DealPresenter> implements DealVie
                                         } else if (type == 1) {
                                             tareBean.delFlag = "2";
                                             tareAdapter.setData(position, tareBean);
-                                            if (!isFirstReset) {
+                                            if (!resetHintShown) {
                                                 popTips("再次点击可恢复已删除的重量", position);
                                                 SPUtil.putBoolean("first_reset", true);
                                                 if (!windowTip.getmPopupWindow().isShowing()) {

@@ -405,7 +405,7 @@ public class EditDealActivity extends BaseActivity<EditDealPresenter> implements
                 double weightNum = Double.parseDouble(weight);
                 // Each one-time tip is gated by a boolean flag in SPUtil. The flag is set right
                 // after the first display, so the tip shows only while it is still false.
-                boolean change = (boolean) SPUtil.getBoolean("first_delete_change");
+                boolean deleteHintShown = (boolean) SPUtil.getBoolean("first_delete_change");
                 switch (type) {
                     case 0:  // 添加毛重或者皮重
                         switch (weightType) {
@@ -419,7 +419,7 @@ public class EditDealActivity extends BaseActivity<EditDealPresenter> implements
                                 // the new entry sits at size - 2, which is why the tip and its
                                 // anchor view both use size - 2.
                                 roughWeightAdapter.addData(roughWeightAdapter.getData().size() - 1, new AddWeightBean(weightNum, "0"));
-                                if (!change) {
+                                if (!deleteHintShown) {
                                     popTips("再次点击可删除或修改重量", roughWeightAdapter.getData().size() - 2);
                                     SPUtil.putBoolean("first_delete_change", true);
                                     // popTips builds a new windowTip on every call, so this checks
@@ -431,7 +431,7 @@ public class EditDealActivity extends BaseActivity<EditDealPresenter> implements
                                 break;
                             case 1:
                                 tareAdapter.addData(tareAdapter.getData().size() - 1, new AddWeightBean(weightNum, "0"));
-                                if (!change) {
+                                if (!deleteHintShown) {
                                     popTips("再次点击可删除或修改重量", tareAdapter.getData().size() - 2);
                                     SPUtil.putBoolean("first_delete_change", true);
                                     if (!windowTip.getmPopupWindow().isShowing()) {
@@ -499,7 +499,7 @@ public class EditDealActivity extends BaseActivity<EditDealPresenter> implements
                                     public void onClick(View v) {
                                         // This uses a separate flag from the add tip, so the
                                         // restore hint is shown independently.
-                                        boolean isFirst = (boolean) SPUtil.getBoolean("first_reset");
+                                        boolean resetHintShown = (boolean) SPUtil.getBoolean("first_reset");
                                         switch (type) {
                                             case 0:
                                                 // A deleted entry keeps its weight and place in the
@@ -507,7 +507,7 @@ public class EditDealActivity extends BaseActivity<EditDealPresenter> implements
                                                 // later.
                                                 roughWeightBean.delFlag = "2";
                                                 roughWeightAdapter.setData(position, roughWeightBean);
-                                                if (!isFirst) {
+                                                if (!resetHintShown) {
                                                     popTips("再次点击可恢复已删除的重量", position);
                                                     SPUtil.putBoolean("first_reset", true);
                                                     if (!windowTip.getmPopupWindow().isShowing()) {
@@ -518,7 +518,7 @@ public class EditDealActivity extends BaseActivity<EditDealPresenter> implements
                                             case 1:
                                                 tareBean.delFlag = "2";
                                                 tareAdapter.setData(position, tareBean);
-                                                if (!isFirst) {
+                                                if (!resetHintShown) {
                                                     popTips("再次点击可恢复已删除的重量", position);
                                                     SPUtil.putBoolean("first_reset", true);
                                                     if (!windowTip.getmPopupWindow().isShowing()) {
