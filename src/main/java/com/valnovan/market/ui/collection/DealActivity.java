@@ -438,49 +438,49 @@ public class DealActivity extends BaseActivity<DealPresenter> implements DealVie
      * loss rate.
      */
     public void calculateSuttle() {
-        ArrayList<AddWeightBean> list1 = (ArrayList<AddWeightBean>) roughWeightAdapter.getData();
-        ArrayList<AddWeightBean> list2 = (ArrayList<AddWeightBean>) tareAdapter.getData();
+        ArrayList<AddWeightBean> roughWeights = (ArrayList<AddWeightBean>) roughWeightAdapter.getData();
+        ArrayList<AddWeightBean> tares = (ArrayList<AddWeightBean>) tareAdapter.getData();
 
-        double sum1 = 0, sum2 = 0;
+        double grossSum = 0, tareSum = 0;
         // Counts are rebuilt from scratch on every call; submit compares them to require one tare
         // per gross weight.
         roughWeightCount = 0;
         tareCount = 0;
 
-        StringBuilder sb1 = new StringBuilder();
-        StringBuilder sb2 = new StringBuilder();
+        StringBuilder grossBuilder = new StringBuilder();
+        StringBuilder tareBuilder = new StringBuilder();
 
         // Each list is serialised as "weight,flag;" per entry, e.g. "50.0,0;12.5,2;". Active
         // entries carry 0 and are summed and counted. Deleted entries carry 2; they are still sent
         // so they can be restored. The "-1" add entry matches neither branch and is skipped.
-        for (int i = 0; i < list1.size(); i++) {
-            AddWeightBean bean = list1.get(i);
+        for (int i = 0; i < roughWeights.size(); i++) {
+            AddWeightBean bean = roughWeights.get(i);
             if (TextUtils.equals(bean.delFlag, "0")) {
-                sum1 += bean.weight;
-                sb1.append(bean.weight + "," + "0" + ";");
+                grossSum += bean.weight;
+                grossBuilder.append(bean.weight + "," + "0" + ";");
                 roughWeightCount++;
             } else if (TextUtils.equals(bean.delFlag, "2")){
-                sb1.append(bean.weight + "," + "2" + ";");
+                grossBuilder.append(bean.weight + "," + "2" + ";");
             }
         }
-        for (int i = 0; i < list2.size(); i++) {
-            AddWeightBean bean = list2.get(i);
+        for (int i = 0; i < tares.size(); i++) {
+            AddWeightBean bean = tares.get(i);
             if (TextUtils.equals(bean.delFlag, "0")) {
-                sum2 += bean.weight;
-                sb2.append(bean.weight + "," + "0" + ";");
+                tareSum += bean.weight;
+                tareBuilder.append(bean.weight + "," + "0" + ";");
                 tareCount++;
             } else if (TextUtils.equals(bean.delFlag, "2")) {
-                sb2.append(bean.weight + "," + "2" + ";");
+                tareBuilder.append(bean.weight + "," + "2" + ";");
             }
         }
 
-        grossWeightList = sb1.toString();
-        tareWeightList = sb2.toString();
+        grossWeightList = grossBuilder.toString();
+        tareWeightList = tareBuilder.toString();
 
-        grossWeight = sum1 + "";
-        tareWeight = sum2 + "";
+        grossWeight = grossSum + "";
+        tareWeight = tareSum + "";
         //计算净重
-        double suttle = (sum1 - sum2) * (100.0 - lossRateNum) / 100.0;
+        double suttle = (grossSum - tareSum) * (100.0 - lossRateNum) / 100.0;
         BigDecimal bd = BigDecimal.valueOf(suttle);
         suttleS = bd.setScale(2, RoundingMode.HALF_UP) + "kg";
         Log.e(TAG, "净重：" + suttleS);
