@@ -41,8 +41,8 @@ import java.util.List;
 public class UpdateInter extends BasePresenter<UpdateView> {
      MyService.MyBinder binder;
       DownloadProgressService.MyBinder downloadBinder;
-      ServiceConnection serviceConnection1;
-      ServiceConnection serviceConnection;
+      ServiceConnection downloadConnection;
+      ServiceConnection progressConnection;
      DialogHelper helper;
 
     public void getUpdateInfo(Context context, int type) {
@@ -111,7 +111,7 @@ public class UpdateInter extends BasePresenter<UpdateView> {
                             if (SDUtils.ExistSDCard()) {
                                 tv_right.setEnabled(false);
                                 //进度显示通知
-                                 serviceConnection = new ServiceConnection() {
+                                 progressConnection = new ServiceConnection() {
                                     @Override
                                     public void onServiceConnected(ComponentName componentName, IBinder iBinder) {
                                          downloadBinder = (DownloadProgressService.MyBinder) iBinder;
@@ -123,9 +123,9 @@ public class UpdateInter extends BasePresenter<UpdateView> {
 
                                     }
                                 };
-                                UpdateInter.this.view.getContext().bindService(new Intent(UpdateInter.this.view.getContext(), DownloadProgressService.class), serviceConnection, Context.BIND_AUTO_CREATE);
+                                UpdateInter.this.view.getContext().bindService(new Intent(UpdateInter.this.view.getContext(), DownloadProgressService.class), progressConnection, Context.BIND_AUTO_CREATE);
                                 RxToast.normal("正在下载中...");
-                                serviceConnection1 = new ServiceConnection() {
+                                downloadConnection = new ServiceConnection() {
                                     @Override
                                     public void onServiceConnected(ComponentName componentName, IBinder iBinder) {
                                         binder = (MyService.MyBinder) iBinder;
@@ -150,12 +150,12 @@ public class UpdateInter extends BasePresenter<UpdateView> {
                                             public void onFileSaved(File file) {
 //                                            已经下载完成安装
                                                 if (downloadBinder == null) {
-                                                    context.unbindService(serviceConnection);
-                                                    context.unbindService(serviceConnection1);
+                                                    context.unbindService(progressConnection);
+                                                    context.unbindService(downloadConnection);
                                                     PackageUtils.install(context, file);
                                                 } else {
-                                                    context.unbindService(serviceConnection);
-                                                    context.unbindService(serviceConnection1);
+                                                    context.unbindService(progressConnection);
+                                                    context.unbindService(downloadConnection);
                                                     notify_progress(100);
                                                 }
                                                 ((BaseActivity) context).runOnUiThread(new Runnable() {
@@ -174,7 +174,7 @@ public class UpdateInter extends BasePresenter<UpdateView> {
                                     }
                                 };
 
-                                context.bindService(new Intent(context, MyService.class), serviceConnection1, Context.BIND_AUTO_CREATE);
+                                context.bindService(new Intent(context, MyService.class), downloadConnection, Context.BIND_AUTO_CREATE);
                             } else {
                                 RxToast.normal("空间不足!");
                             }
@@ -199,9 +199,9 @@ public class UpdateInter extends BasePresenter<UpdateView> {
     PendingIntent rightPendIntent=null;
     int smallIcon=-1;
     String ticker="";
-   private NotifyUtil notify7;
+   private NotifyUtil downloadNotify;
     public void notify_progress(int progress) {
-        if(notify7==null){
+        if(downloadNotify==null){
             Intent intent = new Intent(Intent.ACTION_VIEW);
             intent.setDataAndType(Uri.fromFile(new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "/app.apk")), "application/vnd.android.package-archive");
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -210,9 +210,9 @@ public class UpdateInter extends BasePresenter<UpdateView> {
                     10086, intent, PendingIntent.FLAG_UPDATE_CURRENT);
             smallIcon=R.mipmap.ic_launcher;
             ticker=App.getInstance().getString(R.string.app_name)+"正在下载";
-            notify7=new NotifyUtil(view.getContext(),7);
+            downloadNotify=new NotifyUtil(view.getContext(),7);
         }
-        notify7.notify_progress(rightPendIntent, smallIcon, ticker, App.getInstance().getString(R.string.app_name) + "下载", "正在下载中...",
+        downloadNotify.notify_progress(rightPendIntent, smallIcon, ticker, App.getInstance().getString(R.string.app_name) + "下载", "正在下载中...",
                 false, false, false, progress, null);
 
 
