@@ -511,8 +511,7 @@ public class MineFragment extends BaseFragment<MinePresenter> implements MineVie
         LoginInfoBean.AddressBean address = bean.address;
         // bean.address and its label must be non-null. "a,b" gives the tags ["a","b"], and an
         // empty label gives one empty tag.
-        String temp = address.label;
-        String label[] = temp.split(",");
+        String label[] = address.label.split(",");
         placeFlagAdapter.setList(new ArrayList<>(Arrays.asList(label)));
     }
 
