@@ -19,6 +19,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.github.mikephil.charting.charts.LineChart;
+import com.github.mikephil.charting.charts.PieChart;
 import com.valnovan.market.ui.activity.MainActivity;
 import com.valnovan.market.ui.activity.SelectDateActivity;
 import com.valnovan.market.ui.activity.TimeDataActivity;
@@ -168,6 +169,9 @@ public class DataTest {
         StandIn.settle(300);
         View money = month.getChildFragmentManager().getFragments().get(1).getView();
         StandIn.waitFor(() -> "土豆 -¥500.0 均价：2.5元|白菜 -¥400.0 均价：1.0元".equals(goods(money)));
+        // the spending pie is cut by the amounts spent
+        PieChart pie = money.findViewById(R.id.pie_weight);
+        assertEquals(500f, pie.getData().getDataSets().get(0).getValues().get(0).getY(), 0f);
     }
 
     /** The statistics page's ranked categories: name, total and average price, a row each. */

@@ -275,7 +275,7 @@ public class StatisticsDetailFragment extends BaseFragment<StatisticsDetailPrese
         }
         for (int i = 0; i < bean.classify.size(); i++) {
             BossClassifyChartBean.ClassifyBean classifyBean = bean.classify.get(i);
-            pieEntries.add(new PieEntry(classifyBean.finishedNum, classifyBean.category));
+            pieEntries.add(new PieEntry(status == 1 ? (float) classifyBean.spentAmount : classifyBean.finishedNum, classifyBean.category));
             // parseColor throws IllegalArgumentException for an unparseable tone. colors stays in
             // step with pieEntries, so slice i gets color i.
             colors.add(Color.parseColor(classifyBean.tone));
