@@ -172,6 +172,12 @@ public class DataTest {
         // the spending pie is cut by the amounts spent
         PieChart pie = money.findViewById(R.id.pie_weight);
         assertEquals(500f, pie.getData().getDataSets().get(0).getValues().get(0).getY(), 0f);
+
+        // recreated by the system, the spending page comes back with its own type and figure
+        int charts = StandIn.server.requests("/api/report/boss/classifyChart").size();
+        StandIn.recreate(host);
+        List<Map<String, String>> sent = StandIn.server.requests("/api/report/boss/classifyChart");
+        assertTrue(sent.subList(charts, sent.size()).contains(Map.of("type", "1", "field", "spentAmount")));
     }
 
     /** The statistics page's ranked categories: name, total and average price, a row each. */

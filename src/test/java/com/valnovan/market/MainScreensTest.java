@@ -15,6 +15,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cloud.widget.TitleBar;
@@ -27,8 +28,12 @@ import com.valnovan.market.ui.activity.Main2Activity;
 import com.valnovan.market.ui.activity.MainActivity;
 import com.valnovan.market.ui.activity.SplashActivity;
 import com.valnovan.market.ui.bean.CategoryListBean;
+import com.valnovan.market.ui.collection.CMyStatementActivity;
+import com.valnovan.market.ui.collection.CReceiveEntrustActivity;
 import com.valnovan.market.ui.collection.CTaskOrder2Activity;
+import com.valnovan.market.ui.collection.CTaskOrderRootActivity;
 import com.valnovan.market.ui.collection.ToastActivity;
+import com.valnovan.market.ui.fragment.CDataActivity;
 import com.valnovan.market.ui.fragment.CHomeFragment;
 import com.valnovan.market.ui.fragment.DealFragment;
 import com.valnovan.market.ui.fragment.DealSlipFragment;
@@ -214,5 +219,42 @@ public class MainScreensTest {
     private static void restore(String path) throws Exception {
         String data = new String(Files.readAllBytes(Paths.get("stubs/server/data.json")), "UTF-8");
         StandIn.server.put(path, JsonParser.parseString(data).getAsJsonObject().getAsJsonObject("paths").get(path));
+    }
+
+    /** The distinct values of the key in the path's requests after the first `from`, in order, with "|" between the keys. */
+    private static List<String> sentSince(String path, int from, String... keys) {
+        List<Map<String, String>> all = StandIn.server.requests(path);
+        List<String> out = new ArrayList<>();
+        for (Map<String, String> r : all.subList(from, all.size())) {
+            List<String> values = new ArrayList<>();
+            for (String k : keys) values.add(r.get(k));
+            if (!out.contains(String.join("|", values))) out.add(String.join("|", values));
+        }
+        return out;
+    }
+
+    @Test
+    public void screensOfPagesRecreatedByTheSystemGetEachPageBackWithItsOwnList() throws Exception {
+        StandIn.signIn("1");
+        Activity entrust = StandIn.open(CReceiveEntrustActivity.class, null);
+        int tasks = StandIn.server.requests("/api/task/list").size(), complete = StandIn.server.requests("/api/staff/series/complete/list").size();
+        StandIn.recreate(entrust);
+        assertEquals(List.of("0|1"), sentSince("/api/task/list", tasks, "status", "type"));
+        assertEquals(1, StandIn.server.requests("/api/staff/series/complete/list").size() - complete);
+
+        Activity root = StandIn.open(CTaskOrderRootActivity.class, null);
+        int series = StandIn.server.requests("/api/task/series/list").size();
+        complete = StandIn.server.requests("/api/task/series/complete/list").size();
+        StandIn.recreate(root);
+        assertEquals(1, StandIn.server.requests("/api/task/series/list").size() - series);
+        assertEquals(1, StandIn.server.requests("/api/task/series/complete/list").size() - complete);
+
+        Activity statements = StandIn.open(CMyStatementActivity.class, null);
+        int orders = StandIn.server.requests("/api/order/list").size();
+        StandIn.recreate(statements);
+        assertEquals(List.of("1", "0"), sentSince("/api/order/list", orders, "isPay"));
+
+        Activity data = StandIn.recreate(StandIn.open(CDataActivity.class, null));
+        assertEquals(3, ((FragmentActivity) data).getSupportFragmentManager().getFragments().size());
     }
 }

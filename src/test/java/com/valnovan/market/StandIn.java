@@ -192,6 +192,18 @@ public final class StandIn {
         return a;
     }
 
+    /** Destroys and recreates the opened activity from its saved state, as the system does on a rotation; returns the new one. */
+    public static Activity recreate(Activity a) {
+        for (ActivityController<?> c : opened) {
+            if (c.get() == a) {
+                c.recreate();
+                settle(600);
+                return c.get();
+            }
+        }
+        throw new AssertionError(a + " was not opened");
+    }
+
     /** The activity the given one started last, opened in turn. */
     public static Activity follow(Activity from) throws Exception {
         Intent next = shadowOf(from).getNextStartedActivity();

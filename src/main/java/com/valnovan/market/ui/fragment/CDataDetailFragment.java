@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bigkoo.pickerview.builder.TimePickerBuilder;
+import com.cloud.utils.BUN;
 import com.cloud.widget.MySwipeRefreshLayout;
 import com.cloud.widget.RxToast;
 import com.github.mikephil.charting.charts.LineChart;
@@ -83,7 +84,7 @@ public class CDataDetailFragment extends BaseFragment<CDataDetailPresenter> impl
      * 为 true 时，页面下次可见就重新加载。
      */
     public boolean isFirst = true;
-    private final String type;
+    private String type;
     private String beginTime, endTime, startYear, startMonth, endYear, endMonth;
     private final ReportCollectionAdapter collectionAdapter = new ReportCollectionAdapter();
     private ReportCollectionBean collection;
@@ -91,8 +92,22 @@ public class CDataDetailFragment extends BaseFragment<CDataDetailPresenter> impl
     private CustomPopupWindow windowDate;
     private TextView tvStartDate, tvEndDate;
 
+    /**
+     * The framework recreates the page through this constructor; onCreate takes the type back
+     * from the arguments.
+     */
+    public CDataDetailFragment() {
+    }
+
     public CDataDetailFragment(String type) {
         this.type = type;
+        setArguments(new BUN().putString("type", type).ok());
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        type = getArguments().getString("type");
     }
 
     @Override

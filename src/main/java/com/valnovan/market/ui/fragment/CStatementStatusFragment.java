@@ -106,6 +106,22 @@ public class CStatementStatusFragment extends RVFragment<CStatementStatusPresent
         params.put("isPay", isPay);
         this.isPay = isPay;
         this.hideWidget = hideWidget;
+        setArguments(new BUN().putString("isPay", isPay).putBoolean("hideWidget", hideWidget).ok());
+    }
+
+    /**
+     * The framework recreates the page through this constructor; onCreate takes isPay and
+     * hideWidget back from the arguments.
+     */
+    public CStatementStatusFragment() {
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        isPay = getArguments().getString("isPay");
+        params.put("isPay", isPay);
+        hideWidget = getArguments().getBoolean("hideWidget");
     }
 
     @Override

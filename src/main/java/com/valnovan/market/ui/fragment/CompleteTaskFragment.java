@@ -72,8 +72,22 @@ public class CompleteTaskFragment extends RVFragment<CompleteTaskPresenter> impl
     private String endTime, beginTime;
     private String type;
 
+    /**
+     * The framework recreates the page through this constructor; onCreate takes the type back
+     * from the arguments.
+     */
+    public CompleteTaskFragment() {
+    }
+
     public CompleteTaskFragment(String type) {
         this.type = type;
+        setArguments(new BUN().putString("type", type).ok());
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        type = getArguments().getString("type");
     }
 
     /**

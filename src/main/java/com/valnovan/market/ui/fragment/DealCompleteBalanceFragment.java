@@ -9,19 +9,34 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.cloud.utils.BUN;
 import com.valnovan.market.R;
 import com.valnovan.market.base.RVFragment;
 import com.valnovan.market.ui.presenter.DealCompleteBalancePresenter;
 import com.valnovan.market.ui.view.DealCompleteBalanceView;
 
 /**
- * Balance list for one tab, given in the constructor.
+ * Balance list for one tab, given in the constructor and kept in the arguments.
  */
 public class DealCompleteBalanceFragment extends RVFragment<DealCompleteBalancePresenter> implements DealCompleteBalanceView {
     private int tab;
 
+    /**
+     * The framework recreates the page through this constructor; onCreate takes the tab back from
+     * the arguments.
+     */
+    public DealCompleteBalanceFragment() {
+    }
+
     public DealCompleteBalanceFragment(int tab) {
         this.tab = tab;
+        setArguments(new BUN().putInt("tab", tab).ok());
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        tab = getArguments().getInt("tab");
     }
 
     @Nullable

@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentTransaction;
 
+import com.cloud.utils.BUN;
 import com.valnovan.market.R;
 import com.valnovan.market.base.BaseFragment;
 import com.valnovan.market.ui.activity.SelectDateActivity;
@@ -34,7 +35,7 @@ public class StatisticsContentFragment extends BaseFragment<StatisticsContentPre
     TextView tvMoney;
     FrameLayout flContainer;
 
-    private final int type;
+    private int type;
     private String beginTime, endTime, startYear, startMonth, endYear, endMonth, startDay, endDay;
     /**
      * 下标即 status：0 收购量，1 支出。
@@ -42,8 +43,22 @@ public class StatisticsContentFragment extends BaseFragment<StatisticsContentPre
     private final StatisticsDetailFragment[] details = new StatisticsDetailFragment[2];
     private StatisticsDetailFragment current;
 
+    /**
+     * The framework recreates the page through this constructor; onCreate takes the type back
+     * from the arguments.
+     */
+    public StatisticsContentFragment() {
+    }
+
     public StatisticsContentFragment(int type) {
         this.type = type;
+        setArguments(new BUN().putInt("type", type).ok());
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        type = getArguments().getInt("type");
     }
 
     @Override

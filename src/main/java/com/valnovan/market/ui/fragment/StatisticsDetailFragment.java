@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
+import com.cloud.utils.BUN;
 import com.github.mikephil.charting.charts.BarChart;
 import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.charts.PieChart;
@@ -80,7 +81,8 @@ public class StatisticsDetailFragment extends BaseFragment<StatisticsDetailPrese
 
     /**
      * With this constructor, type and the dates stay null, status stays 0 and statisticsAdapter
-     * stays null.
+     * stays null, unless the framework recreates the page with its arguments: then onCreate takes
+     * type and status back from them, and the dates stay null as the recreated page's own do.
      */
     public StatisticsDetailFragment() {
     }
@@ -107,6 +109,18 @@ public class StatisticsDetailFragment extends BaseFragment<StatisticsDetailPrese
                 break;
         }
         statisticsAdapter=new GoodsStatisticsAdapter(status);
+        setArguments(new BUN().putString("type", type).putInt("status", status).ok());
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (statisticsAdapter == null && getArguments() != null) {
+            type = getArguments().getString("type");
+            status = getArguments().getInt("status");
+            field = status == 1 ? "spentAmount" : "finishedNum";
+            statisticsAdapter = new GoodsStatisticsAdapter(status);
+        }
     }
 
     public void setBeginTime(String beginTime) {

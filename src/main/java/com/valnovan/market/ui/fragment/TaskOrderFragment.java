@@ -95,13 +95,28 @@ public class TaskOrderFragment extends RVFragment<TaskOrderPresenter> implements
 
 
     /**
-     * Status and type are kept only in fields, not in the arguments bundle. initThings, getAdapter
-     * and initAdapterListener all read them, so they must be set before the view is built.
+     * The framework recreates the page through this constructor; onCreate takes status and type
+     * back from the arguments.
+     */
+    public TaskOrderFragment() {
+    }
+
+    /**
+     * Status and type are also kept in the arguments bundle. initThings, getAdapter and
+     * initAdapterListener all read them, so they must be set before the view is built.
      */
     @SuppressLint("ValidFragment")
     public TaskOrderFragment(int status, int type) {
         this.status = status;
         this.type = type;
+        setArguments(new BUN().putInt("status", status).putInt("type", type).ok());
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        status = getArguments().getInt("status");
+        type = getArguments().getInt("type");
     }
 
 
