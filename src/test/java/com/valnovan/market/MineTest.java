@@ -415,7 +415,7 @@ public class MineTest {
             Intent install = shadowOf(app).getNextStartedActivity();
             assertEquals("application/vnd.android.package-archive", install.getType());
             File apk = new File(install.getData().getPath());
-            assertEquals(new File(Environment.getExternalStorageDirectory(), "app.apk"), apk);
+            assertEquals(new File(app.getExternalFilesDir(null), "app.apk"), apk);
             assertTrue(new String(Files.readAllBytes(apk.toPath()), "UTF-8").contains("市场公告"));
         } finally {
             vs.subList(seeded, vs.size()).clear();

@@ -8,7 +8,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.ServiceConnection;
 import android.net.Uri;
-import android.os.Environment;
 import android.os.IBinder;
 import android.text.TextUtils;
 import android.util.Log;
@@ -203,7 +202,7 @@ public class UpdateInter extends BasePresenter<UpdateView> {
     public void notify_progress(int progress) {
         if(downloadNotify==null){
             Intent intent = new Intent(Intent.ACTION_VIEW);
-            intent.setDataAndType(Uri.fromFile(new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "/app.apk")), "application/vnd.android.package-archive");
+            intent.setDataAndType(Uri.fromFile(new File(view.getContext().getExternalFilesDir(null), "app.apk")), "application/vnd.android.package-archive");
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
             rightPendIntent = PendingIntent.getActivity(view.getContext(),
