@@ -376,6 +376,43 @@ public class DealTest {
     }
 
     @Test
+    public void dealsPricedInABatchOnlineSendEachRowsTypedPhoneAlsoForRowsScrolledOutOfView() throws Exception {
+        for (int i = 1; i <= 8; i++) StandIn.server().add("/api/order", order("O9m" + i, "褚九" + i, "isDefer", "0"));
+        DealFragment tab = dealTab();
+        StandIn.waitFor(() -> row(list(tab.underwayFragment.toOffFragment.getView()), "褚九1") >= 0);
+        click(tab.underwayFragment.toOffFragment.getView(), R.id.tv_make_price);
+        BatchPriceActivity batch = (BatchPriceActivity) StandIn.follow(tab.getActivity());
+        for (int i = 1; i <= 8; i++) tap(list(v(batch)), batch::onLoadMore, "褚九" + i, 0);
+        click(v(batch), R.id.tv_make_price);
+        ((EditText) dialog(R.id.edt_price)).setText("1.8");
+        dialog(R.id.tv_sure).performClick();
+        dialog(R.id.tv_pay_online).performClick();
+        StandIn.settle(200);
+        RecyclerView rows = (RecyclerView) dialog(R.id.rv_make_price);
+        for (int i = 0; i < 8; i++) {
+            rows.scrollToPosition(i);
+            StandIn.settle(100);
+            View row = rows.findViewHolderForAdapterPosition(i).itemView;
+            ((EditText) row.findViewById(R.id.edt_phone)).setText("1390000010" + text(row, R.id.tv_name).substring(2));
+        }
+        App.getInstance().isPwd = "0";
+        StandIn.payer("tk-pay9m", "654321");
+        // the offer is refused, so that these deals stay off the paid lists of the tests after this one
+        StandIn.server.fail("/api/order/offer", "500", "余额不足");
+        try {
+            dialog(R.id.tv_sure).performClick();
+            ((EditText) dialog(R.id.edt_password)).setText("654321");
+            StandIn.waitFor(() -> sent("/api/order/offer", "orderNos").startsWith("O9m"));
+        } finally {
+            StandIn.server.fail("/api/order/offer", null, null);
+        }
+        List<String> priced = new ArrayList<>(List.of(sent("/api/order/offer", "orderNos").split(",")));
+        priced.sort(null);
+        assertEquals(List.of("O9m1-13900000101", "O9m2-13900000102", "O9m3-13900000103", "O9m4-13900000104", "O9m5-13900000105",
+                "O9m6-13900000106", "O9m7-13900000107", "O9m8-13900000108"), priced);
+    }
+
+    @Test
     public void theDraftsAndToPriceFiltersAreConfirmedBeforeTheirNameListsArrive() throws Exception {
         DealFragment tab = dealTab();
         for (Fragment f : List.of(tab.underwayFragment.ordersFragment, tab.underwayFragment.toOffFragment)) {

@@ -162,7 +162,7 @@ public class BatchPriceActivity extends RVActivity<BatchPricePresenter> implemen
             for (int i = 0; i < list.size(); i++) {
                 String phone = "";
                 if (TextUtils.equals("3", payType)) {
-                    phone = ((EditText) sureAdapter.getViewByPosition(i, R.id.edt_phone)).getText().toString().trim();
+                    phone = sureAdapter.getPhone(list.get(i)).trim();
                     if (TextUtils.isEmpty(phone)) {
                         RxToast.normal("请填写手机号");
                         return;
