@@ -331,6 +331,9 @@ public class TallyTest {
         Activity edit = StandIn.follow(part);
         assertEquals("编辑销售账单", ((TitleBar) edit.findViewById(R.id.title_bar)).getTvTitle().getText().toString());
         assertEquals("300 10 老李", text(edit, R.id.iofv_sell_money) + " " + text(edit, R.id.iofv_stall_fee) + " " + text(edit, R.id.tv_sell_client));
+        // the edit request carries no client, so none can be picked
+        assertEquals(View.GONE, edit.findViewById(R.id.iv_client_next).getVisibility());
+        assertFalse(edit.findViewById(R.id.ll_sell_client).performClick());
         type(edit, R.id.iofv_sell_money, "320");
         edit.findViewById(R.id.tv_submit).performClick();
         StandIn.waitFor(edit::isFinishing);

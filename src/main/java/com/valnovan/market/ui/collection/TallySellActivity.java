@@ -116,6 +116,9 @@ public class TallySellActivity extends BaseActivity<TallySellPresenter> implemen
             date = data.billDate;
             cusId = data.cusId;
             tvSellClient.setText(data.cusName);
+            // The edit request carries no client, so an edited sale keeps its client.
+            llSellClient.setOnClickListener(null);
+            ivClientNext.setVisibility(View.GONE);
             iofvSellPlace.setText(data.address);
             iofvSellCategory.setText(data.categoryName);
             iofvSellWeight.setText(data.weight);
