@@ -183,7 +183,8 @@ public class FarmerTest {
                 new Intent().putExtra("secondId", "CT11").putExtra("categoryName", "白菜"));
         File photo = File.createTempFile("plantPath", ".jpg");
         Files.write(photo.toPath(), new byte[]{1, 7, 1, 7});
-        StandIn.settle(100);
+        // the picker opens once in 800 ms (PictureSelector's DoubleUtils), and the test before may have just opened it
+        StandIn.settle(800);
         tap(a.findViewById(R.id.rv_add_photo), "+", R.id.rl_item);
         ShadowActivity.IntentForResult picker = shadowOf(a).getNextStartedActivityForResult();
         LocalMedia media = new LocalMedia();
