@@ -221,14 +221,15 @@ public class MainScreensTest {
         StandIn.server.put(path, JsonParser.parseString(data).getAsJsonObject().getAsJsonObject("paths").get(path));
     }
 
-    /** The distinct values of the key in the path's requests after the first `from`, in order, with "|" between the keys. */
+    /** The distinct values of the keys in the path's requests after the first `from`, in order, with "|" between the keys. */
     private static List<String> sentSince(String path, int from, String... keys) {
         List<Map<String, String>> all = StandIn.server.requests(path);
         List<String> out = new ArrayList<>();
         for (Map<String, String> r : all.subList(from, all.size())) {
             List<String> values = new ArrayList<>();
             for (String k : keys) values.add(r.get(k));
-            if (!out.contains(String.join("|", values))) out.add(String.join("|", values));
+            String sent = String.join("|", values);
+            if (!out.contains(sent)) out.add(sent);
         }
         return out;
     }
